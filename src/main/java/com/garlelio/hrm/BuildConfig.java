@@ -1,0 +1,9 @@
+package com.garlelio.hrm;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+  public static final String APPLICATION_ID = "com.garlelio.hrm";
+  public static final String BUILD_TYPE = "release";
+  public static final int VERSION_CODE = 19;
+  public static final String VERSION_NAME = "2.1.3";
+}

@@ -1,0 +1,7 @@
+package com.garlelio.hrm;
+
+/**
+ * Declares no members, so instances hold no state beyond Object's.
+ */
+public  class DataBindingInfo {
+};

@@ -1,0 +1,4 @@
+package com.garlelio.hrm;
+
+public class DataBindingTriggerClass {
+}

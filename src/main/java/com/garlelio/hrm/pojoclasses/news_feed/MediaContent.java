@@ -1,0 +1,66 @@
+package com.garlelio.hrm.pojoclasses.news_feed;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Media attached to a feed entry. The keys include their leading dash, so they must match the JSON
+ * names exactly.
+ */
+public class MediaContent {
+
+    @SerializedName("-url")
+    private Object url;
+    @SerializedName("-fileSize")
+    private Object fileSize;
+    @SerializedName("-type")
+    private Object type;
+
+    public Object getUrl() {
+        if (url != null) {
+            return (String) url;
+        }
+        return "";
+    }
+
+    public void setUrl(Object url1) {
+        if (url1 != null) {
+            this.url = url1;
+        } else {
+            this.url = "";
+        }
+    }
+
+    /**
+     * The size is kept as text, not as a number, and a missing size reads as "".
+     */
+    public Object getFileSize() {
+        if (fileSize != null) {
+            return (String) fileSize;
+        }
+        return "";
+    }
+
+    public void setFileSize(Object fileSize1) {
+        if (fileSize1 != null) {
+            this.fileSize = fileSize1;
+        } else {
+            this.fileSize = "";
+        }
+    }
+
+    public Object getType() {
+        if (type != null) {
+            return (String) type;
+        }
+        return "";
+    }
+
+    public void setType(Object type) {
+        if (type != null) {
+            this.type = type;
+        } else {
+            this.type = "";
+        }
+    }
+
+}

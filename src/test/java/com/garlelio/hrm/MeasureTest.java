@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import com.garlelio.hrm.customviews.CustomImageProcessing;
 import com.garlelio.hrm.pojoclasses.Measure_Model;
+import com.github.mikephil.charting.charts.LineChart;
 
 import org.json.JSONArray;
 import org.junit.Test;
@@ -45,6 +46,7 @@ public class MeasureTest {
         assertTrue("progress " + progress, progress > 0 && progress < 100);
         // After 10 s, three digits near 72 (the mean of few readings still moves with the pulse's phase).
         assertTrue(text(main, R.id.hbText), text(main, R.id.hbText).matches("0[6-8]\\d"));
+        assertTrue(((LineChart) main.findViewById(R.id.chartHome)).getData().getEntryCount() > 0);
 
         Intent summary = null;
         for (int i = 0; i < 60 && summary == null; i++) {

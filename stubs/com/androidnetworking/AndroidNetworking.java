@@ -1,4 +1,8 @@
 // Stand-in for com.androidnetworking.AndroidNetworking (Fast Android Networking): hands requests to one OkHttp client.
+// Host-side setting (not in the real library): the system property "androidnetworking.redirect" holds
+// "FROM=TO" pairs separated by spaces; a request whose URL starts with FROM is sent to TO followed by the
+// rest of the URL, e.g. -Dandroidnetworking.redirect=https://newsroom.heart.org=http://127.0.0.1:8003
+// (read when each request is made).
 package com.androidnetworking;
 
 import android.content.Context;
@@ -24,6 +28,15 @@ public class AndroidNetworking {
     /** Kept only: this stand-in does not measure bandwidth, so the quality never changes. */
     public static void setConnectionQualityChangeListener(ConnectionQualityChangeListener listener) {
         connectionQualityChangeListener = listener;
+    }
+
+    /** url, or where the "androidnetworking.redirect" property sends it. */
+    public static String redirect(String url) {
+        for (String pair : System.getProperty("androidnetworking.redirect", "").trim().split("\\s+")) {
+            int eq = pair.indexOf('=');
+            if (eq > 0 && url.startsWith(pair.substring(0, eq))) return pair.substring(eq + 1) + url.substring(eq);
+        }
+        return url;
     }
 
     public static ANRequest.Builder get(String url) {

@@ -84,7 +84,7 @@ public class ANRequest {
         }
 
         public ANRequest build() {
-            Request.Builder builder = new Request.Builder().url(url);
+            Request.Builder builder = new Request.Builder().url(AndroidNetworking.redirect(url));
             for (Map.Entry<String, String> header : headers.entrySet()) {
                 builder.addHeader(header.getKey(), header.getValue());
             }

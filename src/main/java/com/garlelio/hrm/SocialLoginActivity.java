@@ -229,6 +229,7 @@ public class SocialLoginActivity extends BaseActivity {
     }
 
     private void ParseResponse(String response, String socialType) {
+        Hide_Progress();
         if (TextUtils.isEmpty(response)) {
             Utility.Toast(getApplicationContext(), getString(R.string.message_something_went_wrong));
         } else {

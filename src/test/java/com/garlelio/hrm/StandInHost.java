@@ -1,0 +1,40 @@
+package com.garlelio.hrm;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.facebook.internal.FacebookInitProvider;
+
+import org.robolectric.Robolectric;
+
+import java.util.function.BooleanSupplier;
+
+/** The host's part for the login, profile and news tests, beside Host. */
+final class StandInHost {
+    private StandInHost() {
+    }
+
+    /**
+     * A device creates the manifest's providers when the process starts; Robolectric does not, so the
+     * Facebook SDK's own FacebookInitProvider (declared in the manifest) is created here.
+     */
+    static void startFacebookSdk() {
+        Robolectric.setupContentProvider(FacebookInitProvider.class, "com.garlelio.hrm.FacebookInitProvider");
+    }
+
+    /** Runs the main looper until done holds: the stand-in servers answer on OkHttp's own threads. */
+    static void until(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 15_000;
+        while (!done.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting for the server's answer");
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}

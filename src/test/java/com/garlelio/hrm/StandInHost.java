@@ -8,6 +8,7 @@ import com.facebook.internal.FacebookInitProvider;
 
 import org.robolectric.Robolectric;
 
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 /** The host's part for the login, profile and news tests, beside Host. */
@@ -23,12 +24,15 @@ final class StandInHost {
         Robolectric.setupContentProvider(FacebookInitProvider.class, "com.garlelio.hrm.FacebookInitProvider");
     }
 
-    /** Runs the main looper until done holds: the stand-in servers answer on OkHttp's own threads. */
+    /**
+     * Runs the main looper (its clock moving with real time, so frames are drawn) until done holds:
+     * the stand-in servers answer on OkHttp's own threads.
+     */
     static void until(BooleanSupplier done) {
         long end = System.currentTimeMillis() + 15_000;
         while (!done.getAsBoolean()) {
             if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting for the server's answer");
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             try {
                 Thread.sleep(20);
             } catch (InterruptedException e) {

@@ -26,6 +26,7 @@ import standin.FeedServer;
 @RunWith(RobolectricTestRunner.class)
 public class NewsTest {
     private FeedServer feed;
+    private String redirect;
 
     @Before
     public void startFeed() throws Exception {
@@ -33,13 +34,14 @@ public class NewsTest {
                 new FeedServer.Item("Walking after meals", "https://news.example.org/walking", "A short walk lowers sugar peaks", ""),
                 new FeedServer.Item("Sleep & pressure", "https://news.example.org/sleep", "", ""),
                 new FeedServer.Item("Salt", "https://news.example.org/salt", "Less than a teaspoon", "")));
-        System.setProperty("androidnetworking.redirect", "https://newsroom.heart.org=" + feed.origin());
+        redirect = System.setProperty("androidnetworking.redirect", "https://newsroom.heart.org=" + feed.origin());
     }
 
     @After
     public void stopFeed() {
         feed.stop();
-        System.clearProperty("androidnetworking.redirect");
+        if (redirect == null) System.clearProperty("androidnetworking.redirect");
+        else System.setProperty("androidnetworking.redirect", redirect);
     }
 
     @Test

@@ -22,7 +22,8 @@ import org.robolectric.shadows.ShadowDialog;
 public class AppStartTest {
 
     @Test
-    public void launcherLeadsToMainScreen() {
+    public void launcherLeadsToMainScreen() throws Exception {
+        Host.startProcess();
         Host.prepareDevice(true);
         MainActivity activity = Host.launch().get();
 
@@ -36,7 +37,8 @@ public class AppStartTest {
     }
 
     @Test
-    public void withoutCameraPermissionThePermissionDialogShows() {
+    public void withoutCameraPermissionThePermissionDialogShows() throws Exception {
+        Host.startProcess();
         Host.prepareDevice(false);
         Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         Host.idle(2000);

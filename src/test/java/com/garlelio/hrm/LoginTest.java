@@ -38,7 +38,7 @@ public class LoginTest {
 
     @Before
     public void startApi() throws Exception {
-        StandInHost.startFacebookSdk();
+        Host.startProcess();
         api = ApiServer.start(0);
         MyApplication.BASE_URL = api.baseUrl();
     }

@@ -12,11 +12,8 @@ import android.app.TimePickerDialog;
 import android.app.job.JobInfo;
 import android.app.job.JobParameters;
 import android.app.job.JobScheduler;
-import android.content.ContentProvider;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.content.pm.PackageManager;
-import android.content.pm.ProviderInfo;
 import android.os.Bundle;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -25,7 +22,6 @@ import android.widget.TextView;
 
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
-import androidx.work.impl.WorkManagerImpl;
 import androidx.work.impl.background.systemjob.SystemJobService;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -37,7 +33,6 @@ import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNotificationManager;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Calendar;
 import java.util.HashMap;
@@ -55,21 +50,10 @@ final class ReminderHost {
         return RuntimeEnvironment.getApplication();
     }
 
-    /**
-     * A device installs the manifest's providers as the process starts, so WorkManager's own
-     * initialiser runs; Robolectric installs none and keeps library statics between tests.
-     */
-    @SuppressWarnings("unchecked")
+    /** A new process for each test: WorkManager starts from the manifest (Host.startProcess). */
     static void installWorkManager() throws Exception {
         seen.clear();
-        ReflectionHelpers.setStaticField(WorkManagerImpl.class, "sDelegatedInstance", null);
-        ReflectionHelpers.setStaticField(WorkManagerImpl.class, "sDefaultInstance", null);
-        for (ProviderInfo info : app().getPackageManager()
-                .getPackageInfo(app().getPackageName(), PackageManager.GET_PROVIDERS).providers) {
-            if (info.name.startsWith("androidx.work.")) {
-                Robolectric.buildContentProvider((Class<? extends ContentProvider>) Class.forName(info.name)).create(info);
-            }
-        }
+        Host.startProcess();
     }
 
     /** Lets the clock pass by millis, then starts the jobs due by then in SystemJobService. */

@@ -4,24 +4,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
-import com.facebook.internal.FacebookInitProvider;
-
-import org.robolectric.Robolectric;
-
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 /** The host's part for the login, profile and news tests, beside Host. */
 final class StandInHost {
     private StandInHost() {
-    }
-
-    /**
-     * A device creates the manifest's providers when the process starts; Robolectric does not, so the
-     * Facebook SDK's own FacebookInitProvider (declared in the manifest) is created here.
-     */
-    static void startFacebookSdk() {
-        Robolectric.setupContentProvider(FacebookInitProvider.class, "com.garlelio.hrm.FacebookInitProvider");
     }
 
     /**

@@ -119,6 +119,7 @@ public class Setting_frg extends BaseFragment {
         mSettingBinding.beepNotification.postInvalidate();
         mSettingBinding.stopNotification.setChecked(((MainActivity) mActivity).isStopOn());
         mSettingBinding.stopNotification.postInvalidate();
+        mSettingBinding.switchConnectGoogleFit.setChecked(mActivity.isGoogleFitSync());
         mSettingBinding.versionCode.setText(String.format("Version %s", "2.1.3"));
         // Reads premium status 100 ms later on the current looper. Any exception at that point is
         // logged.

@@ -12,6 +12,10 @@ public final class AdSize {
         this.height = height;
     }
 
+    public int getHeightInPixels(Context context) {
+        return Math.round(height * context.getResources().getDisplayMetrics().density);
+    }
+
     /** The given width in dp at the standard banner height of 50 dp (no ad network here to size it). */
     public static AdSize getCurrentOrientationAnchoredAdaptiveBannerAdSize(Context context, int width) {
         return new AdSize(width, 50);

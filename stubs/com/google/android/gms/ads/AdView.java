@@ -26,6 +26,12 @@ public class AdView extends View {
         this.adSize = adSize;
     }
 
+    /** Like the real banner, it takes the height of its ad size (none before a size is set). */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        setMeasuredDimension(getDefaultSize(0, widthMeasureSpec), adSize == null ? 0 : adSize.getHeightInPixels(getContext()));
+    }
+
     public void loadAd(AdRequest adRequest) {
         // No ad network: the banner stays empty.
     }

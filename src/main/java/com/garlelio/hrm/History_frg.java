@@ -76,7 +76,7 @@ public class History_frg extends BaseFragment {
 
     /**
      * reduceDate holds a day step on the day tab and a week offset on the week tab. It is reset to
-     * 0 when the tab changes.
+     * -1 when the tab changes.
      */
     private int mSelectedTab = 0, reduceDate = 0;
     int avg = 0, max = 0;
@@ -141,6 +141,7 @@ public class History_frg extends BaseFragment {
 
         initCalendar();
         getCurrentDate();
+        getHistoryData(selectedDateArray, selected_tag_id);
         setUpClicks();
     }
 
@@ -208,12 +209,12 @@ public class History_frg extends BaseFragment {
 
     /**
      * A tab switch always starts again from today, so earlier arrow moves and the old offset are
-     * dropped.
+     * dropped. The week tab first steps back one day, so a Sunday stays in the week it closes.
      */
     private void manageListOfSelectionDate() {
         selectedDateArray.clear();
         initCalendar();
-        reduceDate = 0;
+        reduceDate = -1;
         switch (mSelectedTab) {
             case DAY:
                 getCurrentDate();

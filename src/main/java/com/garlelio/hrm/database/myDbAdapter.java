@@ -181,8 +181,8 @@ public class myDbAdapter {
     }
 
     /**
-     * Builds "ArrayTag LIKE ? AND timestamp LIKE ? OR timestamp LIKE ? ...". For dates [d1, d2]
-     * and tag "3", the arguments are [%"TId":3%, d1%, d2%].
+     * Builds "ArrayTag LIKE ? AND (timestamp LIKE ? OR timestamp LIKE ? ...)". For dates [d1, d2]
+     * and tag "3", the arguments are [%"TId":3,%, d1%, d2%]; an empty tag gives "%", every reading.
      */
     public ArrayList<Measure_Model> getSelectedDateMeasure(List<String> arrDate, String tag_id) {
         ArrayList<Measure_Model> measures = new ArrayList<>();
@@ -201,9 +201,9 @@ public class myDbAdapter {
             String sb_str = columns.get(i);
             if (i == 0) {
                 sb.append(myDbHelper.ARRAY_TAG_JSON + " LIKE ?");
-                // query is still "" on the first pass, so this appends just " AND ".
-                sb.append(query + " AND ");
-                str_array[i] = "%\"" + "TId" + "\":" + tag_id + "%";
+                // query is still "" on the first pass, so this appends just " AND (".
+                sb.append(query + " AND (");
+                str_array[i] = tag_id.isEmpty() ? "%" : "%\"" + "TId" + "\":" + tag_id + ",%";
             } else {
                 sb.append(query);
                 // Each date acts as a prefix of the stored timestamp text.
@@ -217,11 +217,11 @@ public class myDbAdapter {
 
         Utility.Log("MyQuery", "---" + sb.toString());
         Utility.Log("MyQuery", "Arg---" + Arrays.toString(str_array));
-        String where = sb.toString();
-        // With an empty arrDate the clause ends in " AND " (5 characters). It is trimmed so the
+        String where = sb.append(")").toString();
+        // With an empty arrDate the clause ends in " AND ()" (7 characters). It is trimmed so the
         // query filters by tag alone.
-        if (where.endsWith(" AND ")) {
-            where = where.substring(0, where.length() - 5);
+        if (where.endsWith(" AND ()")) {
+            where = where.substring(0, where.length() - 7);
         }
         String rawQuery = "SELECT " + myDbHelper.MID + ", " + myDbHelper.AVG + ", " + myDbHelper.TIMESTAMP + ", " + myDbHelper.ARRAY_MEASURE + ", " + myDbHelper.ARRAY_TAG_JSON + " FROM " + myDbHelper.TABLE_MASTER + " WHERE " + where + " ORDER BY " + myDbHelper.MID + " DESC";
 

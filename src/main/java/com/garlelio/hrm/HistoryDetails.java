@@ -51,6 +51,7 @@ public class HistoryDetails extends BaseActivity {
 
         Utility.initGraph(mChart);
         setUpData();
+        setUpMeasures();
     }
 
     /**
@@ -117,7 +118,6 @@ public class HistoryDetails extends BaseActivity {
         } else {
             hbTagText_.setText(hBeat + "  |  " + getResources().getString(R.string.click_plus_icon_to_add_tag));
         }
-        setUpMeasures();
     }
 
     private void setUpMeasures() {

@@ -90,7 +90,7 @@ public class CalmDownTest {
         SettingsHost.idle(600);
         assertEquals(View.VISIBLE, calmIcon.getVisibility());
         // The icon belongs to the Measure tab only.
-        SettingsHost.tab(main, R.id.news_);
+        SettingsHost.tab(main, R.id.history_);
         assertEquals(View.GONE, calmIcon.getVisibility());
         SettingsHost.tab(main, R.id.measure_);
         assertEquals(View.VISIBLE, calmIcon.getVisibility());

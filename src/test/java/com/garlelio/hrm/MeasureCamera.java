@@ -66,13 +66,17 @@ public class MeasureCamera extends ShadowCamera {
 
     /** One uniform NV21 frame of the preview size (luma y, V v, U neutral), then 33 ms pass. */
     static void frame(int y, int v) {
-        Camera.Size size = opened.getParameters().getPreviewSize();
+        shadowOf(opened).invokePreviewCallback(nv21(opened.getParameters().getPreviewSize(), y, v));
+        Host.idle(FRAME_MS);
+    }
+
+    /** A uniform NV21 frame of the given size: luma y, V v, U neutral. */
+    static byte[] nv21(Camera.Size size, int y, int v) {
         int pixels = size.width * size.height;
         byte[] nv21 = new byte[pixels * 3 / 2];
         for (int i = 0; i < nv21.length; i++) {
             nv21[i] = (byte) (i < pixels ? y : (i - pixels) % 2 == 0 ? v : 128);
         }
-        shadowOf(opened).invokePreviewCallback(nv21);
-        Host.idle(FRAME_MS);
+        return nv21;
     }
 }

@@ -17,7 +17,6 @@ import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
-import java.util.Arrays;
 import java.util.Calendar;
 
 /**
@@ -104,10 +103,6 @@ final class SettingsHost {
 
     /** An NV21 frame whose mean red (as the app decodes it) is `red`. */
     private static byte[] frame(Camera.Size size, int red) {
-        int pixels = size.width * size.height;
-        byte[] frame = new byte[pixels * 3 / 2];
-        Arrays.fill(frame, 0, pixels, (byte) (16 + Math.round(red * 1024 / 1192.0)));
-        Arrays.fill(frame, pixels, frame.length, (byte) 128);
-        return frame;
+        return MeasureCamera.nv21(size, (int) (16 + Math.round(red * 1024 / 1192.0)), 128);
     }
 }

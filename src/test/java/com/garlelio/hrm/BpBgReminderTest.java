@@ -62,7 +62,7 @@ public class BpBgReminderTest {
     }
 
     @Test
-    public void bpReminderAddedFromTheListIsStoredAndItsWorkPostsTheMeasureNotification() throws Exception {
+    public void bpReminderAddedFromTheListAndRetimedIsStoredOnceAndItsWorkPostsTheMeasureNotification() throws Exception {
         BpReminderListActivity list = ReminderHost.<BpReminderListActivity>start(fromSettings(R.id.bloodPressureReminder)).get();
         assertTrue(list.findViewById(R.id.emptyText).isShown());
         AddBpBgReminderActivity add = addFrom(list, 2);
@@ -75,9 +75,26 @@ public class BpBgReminderTest {
         assertTrue(add.isFinishing());
         shadowOf(list).receiveResult(shadowOf(list).getNextStartedActivityForResult().intent, Activity.RESULT_OK, null);
         Host.idle(100);
-        assertTrue(Host.texts(list.findViewById(R.id.rvReminderItem)).contains("Time: " + saved.getReminderTime().getTime()));
+        String before = "Time: " + saved.getReminderTime().getTime();
+        assertTrue(Host.texts(list.findViewById(R.id.rvReminderItem)).contains(before));
 
-        assertEquals(1, runDueJobs(11 * 60_000));
+        // Its time is changed through the list: one entry stays, with the new time.
+        ((ViewGroup) ((RecyclerView) list.findViewById(R.id.rvReminderItem)).getChildAt(0)).getChildAt(0).performClick();
+        AddBpBgReminderActivity edit = ReminderHost.<AddBpBgReminderActivity>start(shadowOf(list).getNextStartedActivity()).get();
+        Calendar at = Calendar.getInstance();
+        at.add(Calendar.MINUTE, 5);
+        pickTime(edit.findViewById(R.id.reminderTime), at.get(Calendar.HOUR_OF_DAY), at.get(Calendar.MINUTE));
+        String time = text(edit, R.id.reminderTime);
+        edit.findViewById(R.id.saveMedication).performClick();
+        BpBgRemPojo[] edited = stored("bpReminderValue");
+        assertEquals(1, edited.length);
+        assertEquals(time, edited[0].getReminderTime().getTime());
+        shadowOf(list).receiveResult(shadowOf(list).getNextStartedActivityForResult().intent, Activity.RESULT_OK, null);
+        Host.idle(100);
+        String shown = Host.texts(list.findViewById(R.id.rvReminderItem));
+        assertTrue(shown, shown.contains("Time: " + time) && !shown.contains(before));
+
+        assertEquals(1, runDueJobs(6 * 60_000));
         assertEquals("It's time to measure your Blood Pressure data for After breakfast",
                 lastNotification().extras.getString(Notification.EXTRA_TEXT));
         assertEquals(BpReminderListActivity.class.getName(), opens(lastNotification()));

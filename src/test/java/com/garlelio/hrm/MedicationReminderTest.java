@@ -21,6 +21,7 @@ import android.widget.Spinner;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.work.WorkInfo.State;
 
+import com.garlelio.hrm.adapters.PillReminderAdapter;
 import com.garlelio.hrm.medication.AddMedicationActivity;
 import com.garlelio.hrm.medication.BackgroundService;
 import com.garlelio.hrm.medication.MedicareReminderActivity;
@@ -188,30 +189,38 @@ public class MedicationReminderTest {
 
     @Test
     public void editingReplacesTheEntryAndItsWorkAndDeletingRemovesAll() throws Exception {
-        save("Aspirin", 1, 0, 9, "5");
+        save("Aspirin", 2, 0, 9, "5");
         MedicationRemPojo first = stored()[0];
         MedicareReminderActivity list = Robolectric.buildActivity(MedicareReminderActivity.class).setup().get();
         Host.idle(100);
 
         ((ViewGroup) ((RecyclerView) list.findViewById(R.id.rvMedication)).getChildAt(0)).getChildAt(0).performClick();
-        AddMedicationActivity edit = ReminderHost.<AddMedicationActivity>start(shadowOf(list).getNextStartedActivity()).get();
+        Intent editIntent = shadowOf(list).getNextStartedActivity();
+        AddMedicationActivity edit = ReminderHost.<AddMedicationActivity>start(editIntent).get();
         assertEquals("Aspirin", text(edit, R.id.etMedication));
         assertTrue(edit.findViewById(R.id.deleteMedication).isShown());
         ((EditText) edit.findViewById(R.id.etMedication)).setText("Ibuprofen");
+        pickTime(edit.findViewById(R.id.reminderTime), 9, 0);
         edit.findViewById(R.id.saveMedication).performClick();
 
         assertEquals(1, stored().length);
         assertEquals("Ibuprofen", stored()[0].getMedicationName());
-        assertEquals(first.getTimeReminder().get(0).getMinutes(), stored()[0].getTimeReminder().get(0).getMinutes());
-        assertEquals(1, count("1Aspirin", State.CANCELLED));
-        assertEquals(1, count("1Ibuprofen", State.ENQUEUED));
+        assertEquals("09:00 AM", stored()[0].getTimeReminder().get(0).getTime());
+        assertEquals(first.getTimeReminder().get(1).getMinutes(), stored()[0].getTimeReminder().get(1).getMinutes());
+        assertEquals(2, count("1Aspirin", State.CANCELLED));
+        assertEquals(2, count("1Ibuprofen", State.ENQUEUED));
         assertNotNull(refillAlarm(1));
+        shadowOf(list).receiveResult(editIntent, Activity.RESULT_OK, null);
+        Host.idle(100);
+        PillReminderAdapter shown = (PillReminderAdapter) ((RecyclerView) list.findViewById(R.id.rvMedication)).getAdapter();
+        assertEquals(1, shown.getItemCount());
+        assertEquals("09:00 AM", shown.getListData().get(0).getTimeReminder().get(0).getTime());
 
         list.onItemClick(stored()[0]);
         AddMedicationActivity again = ReminderHost.<AddMedicationActivity>start(shadowOf(list).getNextStartedActivity()).get();
         again.findViewById(R.id.deleteMedication).performClick();
         assertEquals(0, stored().length);
-        assertEquals(1, count("1Ibuprofen", State.CANCELLED));
+        assertEquals(2, count("1Ibuprofen", State.CANCELLED));
         assertNull(refillAlarm(1));
         assertTrue(again.isFinishing());
     }

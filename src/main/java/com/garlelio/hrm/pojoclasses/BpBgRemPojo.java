@@ -7,7 +7,8 @@ import java.util.Objects;
 /**
  * One blood pressure ("bp") or blood glucose ("bg") reminder, stored with Gson under
  * "bpReminderValue" or "bgReminderValue". Only "id" shares its JSON name with MedicationRemPojo.
- * Equality is by value, so a copy parsed back from JSON matches the stored entry.
+ * Equality is by value, so a copy parsed back from JSON matches the stored entry. The time is left
+ * out: the edit form changes it in place, and the edited entry must still match.
  */
 public class BpBgRemPojo {
     @SerializedName("id")
@@ -77,7 +78,6 @@ public class BpBgRemPojo {
         if (o == null || getClass() != o.getClass()) return false;
         BpBgRemPojo that = (BpBgRemPojo) o;
         return id == that.id && Objects.equals(reminderTag, that.reminderTag)
-                && MedicationRemPojo.sameTime(reminderTime, that.reminderTime)
                 && Objects.equals(startDate, that.startDate) && Objects.equals(endDate, that.endDate)
                 && Objects.equals(type, that.type);
     }

@@ -9,7 +9,8 @@ import java.util.Objects;
 /**
  * One medication reminder, stored with Gson in the "reminderValue" list. Only "id" shares its JSON
  * name with BpBgRemPojo, so a BP / BG reminder's JSON read as this class gives just its id.
- * Equality is by value, so a copy parsed back from JSON matches the stored entry.
+ * Equality is by value, so a copy parsed back from JSON matches the stored entry. The times are
+ * left out: the edit form changes them in place, and the edited entry must still match.
  */
 public class MedicationRemPojo {
     @SerializedName("id")
@@ -104,34 +105,14 @@ public class MedicationRemPojo {
         if (this == o) return true;
         if (o == null || getClass() != o.getClass()) return false;
         MedicationRemPojo that = (MedicationRemPojo) o;
-        if (id != that.id || !Objects.equals(medicationName, that.medicationName)
-                || !getImageList().equals(that.getImageList()) || !Objects.equals(remindsMe, that.remindsMe)
-                || !Objects.equals(startDate, that.startDate) || !Objects.equals(endDate, that.endDate)
-                || !Objects.equals(stock, that.stock)) {
-            return false;
-        }
-        if (timeReminder == null || that.timeReminder == null) {
-            return timeReminder == that.timeReminder;
-        }
-        if (timeReminder.size() != that.timeReminder.size()) return false;
-        for (int i = 0; i < timeReminder.size(); i++) {
-            if (!sameTime(timeReminder.get(i), that.timeReminder.get(i))) return false;
-        }
-        return true;
+        return id == that.id && Objects.equals(medicationName, that.medicationName)
+                && getImageList().equals(that.getImageList()) && Objects.equals(remindsMe, that.remindsMe)
+                && Objects.equals(startDate, that.startDate) && Objects.equals(endDate, that.endDate)
+                && Objects.equals(stock, that.stock);
     }
 
     @Override
     public int hashCode() {
         return Objects.hash(id, medicationName, startDate);
-    }
-
-    /**
-     * MedicationTimePojo has no equals of its own, so its values are compared here.
-     */
-    static boolean sameTime(MedicationTimePojo a, MedicationTimePojo b) {
-        if (a == null || b == null) return a == b;
-        return Objects.equals(a.getTime(), b.getTime()) && Objects.equals(a.getDose(), b.getDose())
-                && Objects.equals(a.getDoseType(), b.getDoseType()) && a.getHour() == b.getHour()
-                && a.getMinutes() == b.getMinutes() && a.getTimeStamp() == b.getTimeStamp();
     }
 }

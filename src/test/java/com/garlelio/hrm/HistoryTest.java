@@ -1,7 +1,9 @@
 package com.garlelio.hrm;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 
+import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -111,6 +113,10 @@ public class HistoryTest {
         tap(((ViewGroup) page.findViewById(R.id.selectionTabs)).getChildAt(position));
     }
 
+    private int tabText(int position) {
+        return ((TextView) ((ViewGroup) page.findViewById(R.id.selectionTabs)).getChildAt(position)).getCurrentTextColor();
+    }
+
     private void chip(String label) {
         RecyclerView chips = page.findViewById(R.id.recentTags);
         for (int i = 0; i < chips.getChildCount(); i++) {
@@ -172,6 +178,9 @@ public class HistoryTest {
         openHistory();
 
         tab(1);
+        // The selected tab is white on its pink; the others read on the white page.
+        assertEquals(Color.WHITE, tabText(1));
+        assertNotEquals(Color.WHITE, tabText(0));
         List<Integer> week = Arrays.asList(0, 0, 0, 0, 0, 0, 0);
         week.set(weekIndex(today), 80);
         assertEquals(week, bars());

@@ -16,12 +16,18 @@ import android.widget.TextView;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.util.ReflectionHelpers;
 
+import androidx.core.content.FileProvider;
 import androidx.work.impl.WorkManagerImpl;
 
+import com.garlelio.hrm.constants.Constants;
+
+import java.io.File;
 import java.time.Duration;
+import java.util.Map;
 
 /** The device's part under Robolectric: permissions, media decoding, running the looper. */
 final class Host {
@@ -45,6 +51,10 @@ final class Host {
     static void startProcess() throws Exception {
         ReflectionHelpers.setStaticField(WorkManagerImpl.class, "sDelegatedInstance", null);
         ReflectionHelpers.setStaticField(WorkManagerImpl.class, "sDefaultInstance", null);
+        // A process sees one storage. Robolectric gives each test its own, while the app's folder
+        // (Constants.FolderPath) and FileProvider's roots stay as the first test read them.
+        ShadowEnvironment.setExternalStorageDirectory(new File(Constants.FolderPath).getParentFile().toPath());
+        ((Map<?, ?>) ReflectionHelpers.getStaticField(FileProvider.class, "sCache")).clear();
         android.app.Application app = RuntimeEnvironment.getApplication();
         for (ProviderInfo info : app.getPackageManager()
                 .getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers) {

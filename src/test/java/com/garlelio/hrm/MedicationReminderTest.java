@@ -162,7 +162,7 @@ public class MedicationReminderTest {
     }
 
     @Test
-    public void atMostFiveImagesAndARemovedOneIsNotSaved() throws Exception {
+    public void atMostFiveImagesShowAsThumbnailsAndARemovedOneIsNotSaved() throws Exception {
         shadowOf(app()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         File picture = new File(app().getCacheDir(), "pill.png");
         try (FileOutputStream out = new FileOutputStream(picture)) {
@@ -185,6 +185,13 @@ public class MedicationReminderTest {
 
         assertEquals(4, images.getChildCount());
         assertEquals(4, stored()[0].getImageList().size());
+        // A picture shows as a thumbnail, in the editor and on the reminder screen.
+        assertTrue(images.getChildAt(0).getWidth() > images.getChildAt(0).findViewById(R.id.removeImage).getWidth());
+        Host.prepareDevice(true);
+        lockScreen();
+        MedicationReminderView alarm = ReminderHost.<MedicationReminderView>start(new Intent(app(), MedicationReminderView.class)
+                .putExtra("reminderData", new Gson().toJson(stored()[0]))).get();
+        assertTrue(((ViewGroup) alarm.findViewById(R.id.dynamicImageView)).getChildAt(0).getWidth() > 0);
     }
 
     @Test

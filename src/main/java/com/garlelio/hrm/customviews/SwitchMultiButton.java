@@ -22,6 +22,7 @@ public class SwitchMultiButton extends LinearLayout {
 
     private static final String[] TAB_TEXTS = {"Day", "Week", "Month"};
     private static final int SELECTED_COLOR = Color.parseColor("#ff6180");
+    private static final int UNSELECTED_TEXT_COLOR = Color.parseColor("#5c5a5a");
 
     private int mSelectedTab = 0;
     private OnSwitchListener onSwitchListener;
@@ -39,7 +40,6 @@ public class SwitchMultiButton extends LinearLayout {
             AppCompatTextView tab = new AppCompatTextView(context);
             tab.setText(TAB_TEXTS[i]);
             tab.setGravity(Gravity.CENTER);
-            tab.setTextColor(Color.WHITE);
             tab.setPadding(padding, padding, padding, padding);
             tab.setOnClickListener(view -> {
                 mSelectedTab = position;
@@ -61,6 +61,7 @@ public class SwitchMultiButton extends LinearLayout {
         float radius = 20 * getResources().getDisplayMetrics().density;
         for (int i = 0; i < getChildCount(); i++) {
             getChildAt(i).setSelected(i == mSelectedTab);
+            ((AppCompatTextView) getChildAt(i)).setTextColor(i == mSelectedTab ? Color.WHITE : UNSELECTED_TEXT_COLOR);
             if (i == mSelectedTab) {
                 GradientDrawable background = new GradientDrawable();
                 background.setColor(SELECTED_COLOR);

@@ -109,12 +109,12 @@ public class HistoryTest {
         Host.idle(500);
     }
 
-    private void tab(int position) {
-        tap(((ViewGroup) page.findViewById(R.id.selectionTabs)).getChildAt(position));
+    private TextView tabView(int position) {
+        return (TextView) ((ViewGroup) page.findViewById(R.id.selectionTabs)).getChildAt(position);
     }
 
-    private int tabText(int position) {
-        return ((TextView) ((ViewGroup) page.findViewById(R.id.selectionTabs)).getChildAt(position)).getCurrentTextColor();
+    private void tab(int position) {
+        tap(tabView(position));
     }
 
     private void chip(String label) {
@@ -179,8 +179,8 @@ public class HistoryTest {
 
         tab(1);
         // The selected tab is white on its pink; the others read on the white page.
-        assertEquals(Color.WHITE, tabText(1));
-        assertNotEquals(Color.WHITE, tabText(0));
+        assertEquals(Color.WHITE, tabView(1).getCurrentTextColor());
+        assertNotEquals(Color.WHITE, tabView(0).getCurrentTextColor());
         List<Integer> week = Arrays.asList(0, 0, 0, 0, 0, 0, 0);
         week.set(weekIndex(today), 80);
         assertEquals(week, bars());

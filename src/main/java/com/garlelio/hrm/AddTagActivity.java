@@ -285,32 +285,39 @@ public class AddTagActivity extends BaseActivity {
     }
 
     /**
-     * Rebuilds the list on an io thread and always appends the add-new row last, which
-     * showAddTagDialog relies on. Selection stays keyed by position across reloads, and only the
-     * first load (isPrepare true) reapplies the intent's tags.
+     * Reads the tags on an io thread and swaps them into the list on the main thread, always with
+     * the add-new row last, which showAddTagDialog relies on. Marks follow their tags' ids across
+     * reloads, and only the first load (isPrepare true) reapplies the intent's tags.
      */
     private void notifyArray(boolean isPrepare) {
 
-        Single.create((SingleOnSubscribe<Boolean>) emitter -> {
-            tagArrayList.clear();
-            tagArrayList.addAll(getTagData());
+        Single.create((SingleOnSubscribe<ArrayList<Tag_Model>>) emitter -> {
+            ArrayList<Tag_Model> tags = getTagData();
             Tag_Model mTagModel = new Tag_Model();
             mTagModel.setIcon(Utility.addNewTagInt);
             mTagModel.setLabel(Utility.addNewTagString);
             mTagModel.setCustom(0);
-            tagArrayList.add(mTagModel);
+            tags.add(mTagModel);
 
-            emitter.onSuccess(true);
+            emitter.onSuccess(tags);
         }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new SingleObserver<Boolean>() {
+                .subscribe(new SingleObserver<ArrayList<Tag_Model>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
 
                     }
 
                     @Override
-                    public void onSuccess(Boolean aBoolean) {
+                    public void onSuccess(ArrayList<Tag_Model> tags) {
+                        ArrayList<Integer> marked = new ArrayList<>();
+                        for (int i = 0; i < tagArrayList.size(); i++)
+                            if (tagBooleanArray.get(i)) marked.add(tagArrayList.get(i).getId());
+                        tagArrayList.clear();
+                        tagArrayList.addAll(tags);
+                        tagBooleanArray.clear();
+                        for (int i = 0; i < tagArrayList.size() - 1; i++)
+                            if (marked.contains(tagArrayList.get(i).getId())) tagBooleanArray.put(i, true);
                         tag_adapter.notifyDataSetChanged();
 
                         if (isPrepare) {

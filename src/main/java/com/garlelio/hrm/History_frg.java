@@ -38,6 +38,7 @@ import io.reactivex.Single;
 import io.reactivex.SingleObserver;
 import io.reactivex.SingleOnSubscribe;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -73,6 +74,7 @@ public class History_frg extends BaseFragment {
     private boolean mUserSeen = false;
     private boolean mViewCreated = false;
     private boolean mViewInitialized = false;
+    private final CompositeDisposable loads = new CompositeDisposable();
 
     /**
      * reduceDate holds a day step on the day tab and a week offset on the week tab. It is reset to
@@ -140,6 +142,9 @@ public class History_frg extends BaseFragment {
         mHistoryBinding.chartView.setNoDataText("No record available");
 
         initCalendar();
+        // A new view starts again on the day tab with today alone.
+        selectedDateArray.clear();
+        mSelectedTab = DAY;
         getCurrentDate();
         getHistoryData(selectedDateArray, selected_tag_id);
         setUpClicks();
@@ -287,42 +292,38 @@ public class History_frg extends BaseFragment {
     public void onDestroyView() {
         super.onDestroyView();
         // The view is gone, so the next creation must wait for visibility again before InitView
-        // runs on the new binding.
+        // runs on the new binding. Loads still running would touch the old binding.
+        loads.clear();
         mViewCreated = false;
         mUserSeen = false;
     }
 
     /**
-     * The query runs on the io scheduler and the result is handled on the main thread. The tag row
-     * is filled only from the first returned record's tag list. When nothing is found, the tag row
-     * stays as it was from the previous load but is hidden.
+     * The query runs on the io scheduler, on its own copy of the dates, and the lists are refilled
+     * on the main thread. The tag row is filled only from the first returned record's tag list.
+     * When nothing is found, the tag row stays as it was from the previous load but is hidden.
      */
     private void getHistoryData(List<String> selectedDate, String tagId) {
         mHistoryBinding.chartLoading.setVisibility(View.VISIBLE);
-        Single.create((SingleOnSubscribe<Boolean>) emitter -> {
-            historyGraphList.clear();
-            historyGraphList.addAll(helper.getSelectedDateMeasure(selectedDate, tagId));
-            Utility.Log("HistoryData", "--" + historyGraphList.size());
-
-            // With no records, the chart is cleared and "-" is shown for avg and max, so values
-            // from the previous range are not left behind.
-            if (historyGraphList.size() > 0) {
-                tagArrayList.clear();
-                tagArrayList.addAll(Utility.getTagsFromJsonArray(historyGraphList.get(0).get_tagList()));
-                emitter.onSuccess(true);
-            } else
-                emitter.onSuccess(false);
-        }).subscribeOn(Schedulers.io())
+        List<String> dates = new ArrayList<>(selectedDate);
+        Single.create((SingleOnSubscribe<ArrayList<Measure_Model>>) emitter ->
+                emitter.onSuccess(helper.getSelectedDateMeasure(dates, tagId))).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new SingleObserver<Boolean>() {
+                .subscribe(new SingleObserver<ArrayList<Measure_Model>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        loads.add(d);
                     }
 
                     @Override
-                    public void onSuccess(Boolean bool) {
-                        if (bool.equals(false)) {
+                    public void onSuccess(ArrayList<Measure_Model> records) {
+                        historyGraphList.clear();
+                        historyGraphList.addAll(records);
+                        Utility.Log("HistoryData", "--" + historyGraphList.size());
+
+                        // With no records, the chart is cleared and "-" is shown for avg and max, so
+                        // values from the previous range are not left behind.
+                        if (historyGraphList.isEmpty()) {
                             mHistoryBinding.chartView.setNoDataTextColor(getResources().getColor(R.color.mBlue));
                             mHistoryBinding.chartView.setNoDataText("No record available");
                             mHistoryBinding.chartView.clear();
@@ -333,6 +334,13 @@ public class History_frg extends BaseFragment {
                             mHistoryBinding.recentTags.setVisibility(View.GONE);
                             mHistoryBinding.chartLoading.setVisibility(View.GONE);
                         } else {
+                            tagArrayList.clear();
+                            tagArrayList.addAll(Utility.getTagsFromJsonArray(historyGraphList.get(0).get_tagList()));
+                            // The new row may list the tags in another order, so the mark follows
+                            // the filtered tag's id.
+                            tag_adapter.tagBooleanArray.clear();
+                            for (int i = 0; i < tagArrayList.size(); i++)
+                                tag_adapter.tagBooleanArray.put(i, String.valueOf(tagArrayList.get(i).getId()).equals(selected_tag_id));
                             manageFooterGraph();
                         }
                     }
@@ -540,11 +548,12 @@ public class History_frg extends BaseFragment {
 
             setData(dataVals);
             emitter.onSuccess(true);
-        }).subscribeOn(Schedulers.io())
+        }).subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<Boolean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        loads.add(d);
                     }
 
                     @Override

@@ -27,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -248,6 +249,33 @@ public class HistoryTest {
     }
 
     @Test
+    public void chosenChipStaysOnItsTagWhenTheNextPeriodListsTagsInAnotherOrder() {
+        store(100, day(-1, 8), tags(8, "Tired"));
+        store(80, day(-1, 9), tags(7, "Work", 5, "Resting"));
+        store(70, day(0, 9), BOTH);
+        openHistory();
+        chip("Work");
+
+        tap(page.findViewById(R.id.previousArrow));
+        assertEquals("Work | Resting | ", Host.texts(page.findViewById(R.id.recentTags)));
+        chip("Resting");
+        assertEquals(Arrays.asList(80), bars());
+    }
+
+    @Test
+    public void leavingWhileTheHistoryLoadsDropsItsAnswer() {
+        List<Throwable> errors = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(errors::add);
+        store(70, day(0, 9), RESTING);
+        Host.prepareDevice(true);
+        ActivityController<MainActivity> main = Host.launch();
+        main.get().findViewById(R.id.history_).performClick();
+        main.pause().stop().destroy();
+        Host.idle(500);
+        assertEquals("[]", errors.toString());
+    }
+
+    @Test
     public void periodAndTagQueryRules() {
         String today = date(day(0, 0)), yesterday = date(day(-1, 0));
         String untagged = store(60, day(0, 8), ""), none = store(62, day(0, 9), "[]");
@@ -262,6 +290,7 @@ public class HistoryTest {
         assertEquals(Arrays.asList(old, one), ids(db().getSelectedDateMeasure(Arrays.asList(yesterday, today), "1")));
         assertEquals(Arrays.asList(old, ten), ids(db().getSelectedDateMeasure(Arrays.asList(today, yesterday), "10")));
         assertEquals(Arrays.asList(), ids(db().getSelectedDateMeasure(Arrays.asList(date(day(-2, 0))), "")));
+        assertEquals(Arrays.asList(old, one), ids(db().getSelectedMeasure("1")));
     }
 
     private static List<String> ids(List<Measure_Model> measures) {

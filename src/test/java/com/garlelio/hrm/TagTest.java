@@ -86,10 +86,15 @@ public class TagTest {
         enterTagName(tags, null, "Pilates");
         assertTrue(SummaryTest.await(() -> Host.texts(list(tags)).equals(DEFAULTS + "Pilates | Add New Tag | ")));
 
+        // Deleting a tag keeps the marks on the tags that were chosen after it.
+        enterTagName(tags, "Add New Tag", "Yoga");
+        assertTrue(SummaryTest.await(() -> Host.texts(list(tags)).equals(DEFAULTS + "Pilates | Yoga | Add New Tag | ")));
+        row(tags, "Yoga").performClick();
         row(tags, "Pilates").performLongClick();
         click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Delete");
-        assertTrue(SummaryTest.await(() -> Host.texts(list(tags)).equals(DEFAULTS + "Add New Tag | ")));
-        assertTrue(SummaryTest.app().getHelper().getAllCustomTags().isEmpty());
+        assertTrue(SummaryTest.await(() -> Host.texts(list(tags)).equals(DEFAULTS + "Yoga | Add New Tag | ")));
+        assertEquals("[Yoga]", SummaryTest.app().getHelper().getAllCustomTags().toString());
+        assertEquals("[Yoga]", chosen(tags));
     }
 
     private static AddTagActivity loaded(Intent open) {

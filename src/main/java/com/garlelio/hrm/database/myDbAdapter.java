@@ -162,8 +162,8 @@ public class myDbAdapter {
         if (!tag_id.isEmpty()) {
             selection = myDbHelper.ARRAY_TAG_JSON + " LIKE ?";
             // This is a substring match on the stored tag JSON. For example, tag_id "3" becomes
-            // the pattern %"TId":3%.
-            selectionArgs = new String[]{"%\"" + "TId" + "\":" + tag_id + "%"};
+            // the pattern %"TId":3,%, which tag 30 does not match.
+            selectionArgs = new String[]{"%\"" + "TId" + "\":" + tag_id + ",%"};
         }
         // Newest first, by descending m_id.
         Cursor cursor = db.query(myDbHelper.TABLE_MASTER, columns, selection, selectionArgs, null, null, myDbHelper.MID + " DESC");

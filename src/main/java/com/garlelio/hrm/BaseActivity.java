@@ -278,7 +278,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     public void Hide_Progress() {
-        if (!isFinishing()) {
+        if (!isDestroyed()) {
             if (progressDialog != null && progressDialog.isShowing()) {
                 progressDialog.dismiss();
             }

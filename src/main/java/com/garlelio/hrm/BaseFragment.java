@@ -33,7 +33,7 @@ public abstract class BaseFragment extends Fragment {
     protected boolean hasPermission(String permission) {
         // Below API 23 permissions are granted at install, so the check always passes.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            return mActivity.checkSelfPermission(permission) == PackageManager.PERMISSION_GRANTED;
+            return mActivity != null && mActivity.checkSelfPermission(permission) == PackageManager.PERMISSION_GRANTED;
         }
         return true;
     }

@@ -379,12 +379,14 @@ public class MainActivity extends BaseActivity implements MeasureClickListener {
                     if (size == null) {
                         throw new NullPointerException();
                     }
-                    processing.set(false);
+                    // A frame is taken only while no measurement has finished; goSummary leaves the
+                    // flag set until onResume clears it.
                     if (!processing.compareAndSet(false, true)) {
                         return;
                     }
                     // Frames are ignored until the torch has been started with the Start button.
                     if (!isTorchStart) {
+                        processing.set(false);
                         return;
                     }
 
@@ -686,6 +688,7 @@ public class MainActivity extends BaseActivity implements MeasureClickListener {
             myBestArray = new JSONArray();
             myGraphArray = new JSONArray();
             processing.set(false);
+            openCam();
             measureFrg.displayHeartBeat(false, 0);
         }
         // The 500 ms delay lets the pager settle before the current page is read.
@@ -725,7 +728,7 @@ public class MainActivity extends BaseActivity implements MeasureClickListener {
             previewHolder.addCallback(surfaceCallback);
             previewHolder.setType(SurfaceHolder.SURFACE_TYPE_PUSH_BUFFERS);
 
-            mMediaPlayer = new MediaPlayer();
+            if (mMediaPlayer != null) mMediaPlayer.release();
             mMediaPlayer = MediaPlayer.create(this, R.raw.beepbeep);
             mMediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
         } else {
@@ -798,6 +801,13 @@ public class MainActivity extends BaseActivity implements MeasureClickListener {
     }
 
     @Override
+    protected void onStop() {
+        super.onStop();
+        // In the background the camera and the wake lock are let go; onResume takes them again.
+        pauseCamera();
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
         stopTorch();
@@ -810,7 +820,7 @@ public class MainActivity extends BaseActivity implements MeasureClickListener {
     private void pauseCamera() {
         Utility.Log(TAG, "onPause");
         try {
-            wakeLock.release();
+            if (wakeLock.isHeld()) wakeLock.release();
             if (camera != null) {
                 // The preview callback is cleared before release, so no frame arrives on a
                 // released camera.

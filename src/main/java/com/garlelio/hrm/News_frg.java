@@ -123,7 +123,8 @@ public class News_frg extends BaseFragment {
             public void onError(ANError error) {
                 mNewsBinding.setLoadingType(3);
                 Utility.Log("ErrorData", "--" + error.getErrorBody());
-                mActivity.Toast(getString(R.string.message_something_went_wrong));
+                // After the user has left the tab there is no screen to tell.
+                if (isAdded()) mActivity.Toast(getString(R.string.message_something_went_wrong));
             }
         });
     }

@@ -106,7 +106,7 @@ public class SocialLoginActivity extends BaseActivity {
             } else {
                 String g_id = "" + account.getEmail();
                 String g_name = "" + account.getDisplayName();
-                String g_profile = ("" + account.getPhotoUrl()).replace("s96", "s200");
+                String g_profile = account.getPhotoUrl() == null ? "" : account.getPhotoUrl().toString().replace("s96", "s200");
 
                 Utility.Log("Google_Data", "---" + g_id + "\n" + g_name + "\n" + g_profile);
                 UserSocialLogin(CreateMapLogin("google", g_profile, g_id, g_name));
@@ -149,6 +149,7 @@ public class SocialLoginActivity extends BaseActivity {
                                         Utility.Log("Facebook_Data", fb_email + "\n" + fb_id + "\n" + fb_name + "\n" + fb_profile);
 
                                         if ("".equals(fb_email)) {
+                                            Hide_Progress();
                                             ShowDialog(getString(R.string.alert_facebook_login), getString(R.string.message_email_req_facebook), -1);
                                         } else {
                                             LoginManager.getInstance().logOut();

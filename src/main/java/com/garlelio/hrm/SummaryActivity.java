@@ -144,6 +144,8 @@ public class SummaryActivity extends BaseActivity {
             @Override
             public void onError(String error) {
                 Log("Error", "--" + error);
+                Hide_Progress();
+                Toast(getString(R.string.message_something_went_wrong));
                 mBinding.MeasureView.setDrawingCacheEnabled(false);
             }
         }).execute();

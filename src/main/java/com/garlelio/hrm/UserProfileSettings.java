@@ -151,7 +151,8 @@ public class UserProfileSettings extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
             // 234 is the picker result. The image is saved and then sent to crop, and the crop
-            // comes back as 135. The progress shown here is hidden only in the 135 branch.
+            // comes back as 135. The progress shown here is hidden in the 135 branch, on a failed
+            // save, or when the crop is cancelled.
             if (requestCode == 234) {
                 Show_Progress("");
                 Bitmap ModifiedBmp = CustomImagePicker.getImageFromResult(UserProfileSettings.this, resultCode, data);
@@ -166,6 +167,8 @@ public class UserProfileSettings extends BaseActivity {
 
                     @Override
                     public void onError(String errorMsg) {
+                        Hide_Progress();
+                        Toast(getString(R.string.message_something_went_wrong));
                     }
                 }).execute();
             }
@@ -193,9 +196,13 @@ public class UserProfileSettings extends BaseActivity {
 
                     @Override
                     public void onError(String errorMsg) {
+                        Hide_Progress();
+                        Toast(getString(R.string.message_something_went_wrong));
                     }
                 }).execute();
             }
+        } else {
+            Hide_Progress();
         }
 
     }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.hardware.Camera;
+import android.media.MediaPlayer;
 import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -24,8 +26,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowPowerManager;
 
 import java.time.Instant;
 
@@ -36,7 +41,8 @@ public class MeasureTest {
 
     @Test
     public void pulseFromStartToSummary() throws Exception {
-        MainActivity main = start();
+        ActivityController<MainActivity> app = launch();
+        MainActivity main = app.get();
         main.findViewById(R.id.startButton).performClick();
         assertEquals(Camera.Parameters.FLASH_MODE_TORCH, MeasureCamera.opened.getParameters().getFlashMode());
         assertTrue(shadowOf(MeasureCamera.opened).isPreviewing());
@@ -59,6 +65,40 @@ public class MeasureTest {
         assertEquals(72, Integer.parseInt(stored.get_hbAvg()), 4);
         assertTrue(new JSONArray(stored.get_graphList()).length() > 0);
         assertEquals(6, app().getCountsUser().getInt("mCount", -1));
+
+        // Frames that still come before the summary covers the screen start no second summary.
+        MeasureCamera.feed(72, true, 60);
+        assertNull(shadowOf(main).getNextStartedActivity());
+        assertEquals(6, app().getCountsUser().getInt("mCount", -1));
+
+        // Back from the summary, a new measurement reads its own pulse, without the old readings.
+        app.pause().stop().restart().resume();
+        MeasureCamera.createSurface(main);
+        main.findViewById(R.id.startButton).performClick();
+        MeasureCamera.feed(100, true, 300);
+        assertTrue(text(main, R.id.hbText), text(main, R.id.hbText).matches("(09|10)\\d"));
+    }
+
+    @Test
+    public void inTheBackgroundTheCameraWakeLockAndOldBeepAreLetGo() {
+        ActivityController<MainActivity> app = launch();
+        MainActivity main = app.get();
+        Camera camera = MeasureCamera.opened;
+        MediaPlayer beep = main.mMediaPlayer;
+        // Eleven minutes on screen: the ten-minute wake lock has lapsed by itself.
+        Host.idle(11 * 60 * 1000);
+
+        app.pause().stop();
+        assertTrue(shadowOf(camera).isReleased());
+        assertFalse(ShadowPowerManager.getLatestWakeLock().isHeld());
+
+        app.restart().resume();
+        assertTrue(ShadowPowerManager.getLatestWakeLock().isHeld());
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(beep).getState());
+        MeasureCamera.createSurface(main);
+        main.findViewById(R.id.startButton).performClick();
+        MeasureCamera.feed(72, true, 150);
+        assertTrue(((ProgressBar) main.findViewById(R.id.progressBar)).getProgress() > 0);
     }
 
     @Test
@@ -134,11 +174,15 @@ public class MeasureTest {
     }
 
     private static MainActivity start() {
+        return launch().get();
+    }
+
+    private static ActivityController<MainActivity> launch() {
         MeasureCamera.setClockToToday();
         Host.prepareDevice(true);
-        MainActivity main = Host.launch().get();
-        MeasureCamera.createSurface(main);
-        return main;
+        ActivityController<MainActivity> app = Host.launch();
+        MeasureCamera.createSurface(app.get());
+        return app;
     }
 
     private static void setCounts(int left, int daysAgo) {

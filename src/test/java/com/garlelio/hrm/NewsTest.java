@@ -9,6 +9,7 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.garlelio.hrm.databinding.FrgNewsBinding;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import org.junit.After;
@@ -16,8 +17,13 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.util.List;
 
 import standin.FeedServer;
@@ -71,6 +77,33 @@ public class NewsTest {
         View list = main.findViewById(R.id.rvNewsFeed);
         assertEquals(View.GONE, list.getVisibility());
         assertEquals(View.VISIBLE, ((View) list.getParent()).findViewById(R.id.emptyText).getVisibility());
+    }
+
+    @Test
+    public void anItemWithAnEmptyTitleIsListedWithoutOne() throws Exception {
+        feed.stop();
+        feed = FeedServer.start(0, List.of(new FeedServer.Item("", "https://news.example.org/untitled", "No headline", ""),
+                new FeedServer.Item("Salt", "https://news.example.org/salt", "", "")));
+        System.setProperty("androidnetworking.redirect", "https://newsroom.heart.org=" + feed.origin());
+        RecyclerView list = openNewsTab().findViewById(R.id.rvNewsFeed);
+        StandInHost.until(() -> list.getAdapter() != null && list.getChildCount() == 2);
+        assertEquals("No headline | Salt | ", Host.texts(list));
+    }
+
+    @Test
+    public void aDownloadThatFailsAfterTheUserLeftIsDropped() throws Exception {
+        try (ServerSocket silent = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+            System.setProperty("androidnetworking.redirect", "https://newsroom.heart.org=http://127.0.0.1:" + silent.getLocalPort());
+            Host.prepareDevice(true);
+            ActivityController<MainActivity> app = Host.launch();
+            ((BottomNavigationView) app.get().findViewById(R.id.navigation)).setSelectedItemId(R.id.news_);
+            FrgNewsBinding news = ReflectionHelpers.getField(app.get().newsFrg, "mNewsBinding");
+            Socket request = silent.accept();
+            app.pause().stop().destroy();
+            request.close();
+            silent.close();
+            StandInHost.until(() -> news.getLoadingType() == 3);
+        }
     }
 
     private static MainActivity openNewsTab() {

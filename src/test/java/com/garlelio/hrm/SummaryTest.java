@@ -1,6 +1,7 @@
 package com.garlelio.hrm;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -19,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -61,6 +63,16 @@ public class SummaryTest {
             assertEquals(4, image.read(head));
         }
         assertEquals("\u0089PNG", new String(head, "ISO-8859-1"));
+
+        // When the image cannot be written (here its name is taken by a folder), nothing is
+        // shared, the progress goes and the error shows.
+        File image = new File(Constants.FolderPath + "HBMeasure/Heartbeat_Measure_.png");
+        assertTrue(image.delete() && image.mkdir());
+        summary.findViewById(R.id.shareMeasure).performClick();
+        String error = summary.getString(R.string.message_something_went_wrong);
+        assertTrue(await(() -> error.equals(ShadowToast.getTextOfLatestToast())));
+        assertNull(shadowOf(summary).getNextStartedActivity());
+        assertFalse(summary.progressDialog.isShowing());
     }
 
     /** A 72 bpm reading stored as MainActivity stores it, opened as MainActivity opens it. */

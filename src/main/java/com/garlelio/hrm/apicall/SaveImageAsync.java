@@ -9,7 +9,7 @@ import java.io.IOException;
 
 /**
  * Writes a bitmap to disk on a background thread, then reports the relative path to the listener
- * on the main thread.
+ * on the main thread, or onError when the image could not be written.
  */
 public class SaveImageAsync extends AsyncTask<Void, String, String> {
     private String imagePath;
@@ -36,8 +36,7 @@ public class SaveImageAsync extends AsyncTask<Void, String, String> {
         try {
             fOut = new FileOutputStream(fullPath);
             // PNG is lossless, so Android ignores the quality value of 100.
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, fOut);
-            return imagePath;
+            if (bitmap.compress(Bitmap.CompressFormat.PNG, 100, fOut)) return imagePath;
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -52,12 +51,16 @@ public class SaveImageAsync extends AsyncTask<Void, String, String> {
                 }
             }
         }
-        return imagePath;
+        return null;
     }
 
     @Override
     protected void onPostExecute(String path) {
 
+        if (path == null) {
+            onResponseListener.onError("The image could not be saved");
+            return;
+        }
         onResponseListener.onSuccess(imagePath, null);
 
     }

@@ -594,8 +594,8 @@ public class Utility {
     }
 
     public static boolean isValidEmail(String email) {
-        Pattern pattern = Pattern.compile("[^a-zA-Z0-9]");
-        Matcher matcher = pattern.matcher(email.substring(0, 1));
+        Pattern pattern = Pattern.compile("[a-zA-Z0-9]");
+        Matcher matcher = pattern.matcher(email.isEmpty() ? "" : email.substring(0, 1));
         return matcher.matches();
     }
 

@@ -1,5 +1,7 @@
 package com.garlelio.hrm.pojoclasses.news_feed;
 
+import android.text.TextUtils;
+
 import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
@@ -62,7 +64,8 @@ public class ChannelFeed {
 
     public Object getDescription() {
         if (description != null) {
-            return (String) description;
+            // an empty element is parsed as an empty object
+            return TextUtils.equals(description.toString(), "{}") ? "" : description.toString();
         }
         return "";
     }

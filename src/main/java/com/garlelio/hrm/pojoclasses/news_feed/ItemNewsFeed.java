@@ -40,7 +40,8 @@ public class ItemNewsFeed {
 
     public Object getTitle() {
         if (title != null) {
-            return (String) title;
+            // an empty element is parsed as an empty object
+            return TextUtils.equals(title.toString(), "{}") ? "" : title.toString();
         }
         return "";
     }
@@ -55,7 +56,8 @@ public class ItemNewsFeed {
 
     public Object getLink() {
         if (link != null) {
-            return (String) link;
+            // an empty element is parsed as an empty object
+            return TextUtils.equals(link.toString(), "{}") ? "" : link.toString();
         }
         return "";
     }

@@ -31,9 +31,12 @@ public class MediaContent {
     }
 
     /**
-     * The size is kept as text, not as a number, and a missing size reads as "".
+     * The size is read as text, a number as its whole digits, and a missing size reads as "".
      */
     public Object getFileSize() {
+        if (fileSize instanceof Number) {
+            return String.valueOf(((Number) fileSize).longValue());
+        }
         if (fileSize != null) {
             return (String) fileSize;
         }

@@ -1,5 +1,6 @@
 package com.garlelio.hrm;
 
+import android.app.ActivityManager;
 import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
@@ -45,6 +46,13 @@ public class ReminderReceiver extends WakefulBroadcastReceiver {
             }
         }
         if (reminderPojo != null) {
+            // From Android 10 a launch while the app is in the background is refused without an
+            // exception, so the notification is posted then as well.
+            ActivityManager.RunningAppProcessInfo appProcess = new ActivityManager.RunningAppProcessInfo();
+            ActivityManager.getMyMemoryState(appProcess);
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && appProcess.importance != ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND) {
+                generateMissingPillAlarmNotification(context);
+            }
             try {
                 Intent activityIn;
                 activityIn = new Intent(context, MedicationReminderView.class);
@@ -58,8 +66,7 @@ public class ReminderReceiver extends WakefulBroadcastReceiver {
                 context.startActivity(activityIn);
             } catch (Exception e) {
                 Utility.Log("StartReminderActivity", "--" + e.toString());
-                // Any exception from the start, including a refused background launch, leads to
-                // the notification.
+                // Any exception from the start leads to the notification.
                 generateMissingPillAlarmNotification(context);
             }
         }

@@ -5,6 +5,7 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlarmManager;
+import android.app.Notification;
 import android.content.Intent;
 
 import com.garlelio.hrm.medication.MedicationReminderView;
@@ -52,5 +53,13 @@ public class BootReceiverTest {
         assertEquals(reminder, opened.getStringExtra("reminderData"));
         assertEquals(1234L, opened.getLongExtra("key_trigger_time", 0));
         assertTrue((opened.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
+        assertNull(notifications().getNotification(4));
+
+        // In the background the launch is refused without an exception, so the notification comes.
+        toBackground();
+        app().sendBroadcast(new Intent(app(), ReminderReceiver.class).putExtra("reminderData", reminder));
+        Host.idle(10);
+        assertEquals("You might missing to take pill, Please check the reminders",
+                notifications().getNotification(4).extras.getString(Notification.EXTRA_TEXT));
     }
 }

@@ -137,6 +137,19 @@ public class BpBgReminderTest {
     }
 
     @Test
+    public void editedWithoutANewStartDateItStillWaitsForThatDay() throws Exception {
+        AddBpBgReminderActivity add = addFrom(ReminderHost.<BpReminderListActivity>start(
+                new Intent(app(), BpReminderListActivity.class)).get(), 0);
+        pickDate(add.findViewById(R.id.setStartDate), 3);
+        add.findViewById(R.id.saveMedication).performClick();
+        BpBgRemPojo saved = stored("bpReminderValue")[0];
+        ReminderHost.<AddBpBgReminderActivity>start(new Intent(app(), AddBpBgReminderActivity.class).putExtra("title", "bp")
+                .putExtra("reminderId", new Gson().toJson(saved))).get().findViewById(R.id.saveMedication).performClick();
+        assertEquals(saved.getReminderTime().getTimeStamp(), stored("bpReminderValue")[0].getReminderTime().getTimeStamp());
+        assertEquals(0, runDueJobs(11 * 60_000));
+    }
+
+    @Test
     public void guardsStopSavingWithTheirMessages() throws Exception {
         AddBpBgReminderActivity add = ReminderHost.<AddBpBgReminderActivity>start(
                 new Intent(app(), AddBpBgReminderActivity.class).putExtra("title", "bp")).get();

@@ -76,6 +76,11 @@ public class MedicationReminderTest {
         return ReminderHost.<AddMedicationActivity>start(new Intent(app(), AddMedicationActivity.class)).get();
     }
 
+    private static AddMedicationActivity editScreen(MedicationRemPojo reminder) throws Exception {
+        return ReminderHost.<AddMedicationActivity>start(new Intent(app(), AddMedicationActivity.class)
+                .putExtra("reminderId", new Gson().toJson(reminder))).get();
+    }
+
     /** Fills the form: rows times 10, 20, ... minutes from now with doses 1, 2, ..., dates, stock. */
     private static void fill(Activity screen, String name, int rows, int startDay, Integer endDay, String stock) {
         ((EditText) screen.findViewById(R.id.etMedication)).setText(name);
@@ -233,6 +238,34 @@ public class MedicationReminderTest {
     }
 
     @Test
+    public void aReminderSavedAfterADeletionTakesAnUnusedIdAndLeavesTheOthersRefillAlarm() throws Exception {
+        save("A", 1, 0, 3, "1");
+        save("B", 1, 0, 3, "1");
+        editScreen(stored()[0]).findViewById(R.id.deleteMedication).performClick();
+        save("C", 1, 0, 3, "1");
+        assertEquals(3, stored()[1].getId());
+        assertEquals("B", shadowOf(refillAlarm(2).operation).getSavedIntent().getStringExtra("pill_name"));
+    }
+
+    @Test
+    public void editingAReminderDropsTheRefillAlarmOfItsOldId() throws Exception {
+        save("A", 1, 0, 3, "1");
+        save("B", 1, 0, 3, "1");
+        editScreen(stored()[0]).findViewById(R.id.saveMedication).performClick();
+        assertNull(refillAlarm(1));
+        assertNotNull(refillAlarm(3));
+    }
+
+    @Test
+    public void editedWithoutANewStartDateItsDosesStillWaitForThatDay() throws Exception {
+        save("Aspirin", 1, 3, null, "");
+        long start = stored()[0].getTimeReminder().get(0).getTimeStamp();
+        editScreen(stored()[0]).findViewById(R.id.saveMedication).performClick();
+        assertEquals(start, stored()[0].getTimeReminder().get(0).getTimeStamp());
+        assertEquals(0, runDueJobs(11 * 60_000));
+    }
+
+    @Test
     public void refillIsDueWhenStockRunsOutCountingTheDaysBeforeTheStart() throws Exception {
         save("A", 1, 0, 3, "4");            // 4 days of 1 dose: enough
         assertNull(refillAlarm(1));
@@ -262,7 +295,7 @@ public class MedicationReminderTest {
         assertEquals(1, count("1Aspirin", State.ENQUEUED));
 
         alarm.findViewById(R.id.btnTake).performClick();
-        assertEquals(ShadowMediaPlayer.State.STOPPED, shadowOf(player).getState());
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
         assertTrue(alarm.isFinishing());
 
         // The next run, on a Xiaomi phone, also posts the missed-pill notification.
@@ -271,6 +304,15 @@ public class MedicationReminderTest {
         assertEquals("You might missing to take pill, Please check the reminders",
                 notifications().getNotification(1).extras.getString(Notification.EXTRA_TEXT));
         assertEquals(MedicationReminderView.class.getName(), shadowOf(app()).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void dueWorkInTheBackgroundPostsTheMissedPillNotification() throws Exception {
+        save("Aspirin", 1, 0, null, "");
+        toBackground();
+        assertEquals(1, runDueJobs(11 * 60_000));
+        assertEquals("You might missing to take pill, Please check the reminders",
+                notifications().getNotification(1).extras.getString(Notification.EXTRA_TEXT));
     }
 
     @Test

@@ -21,9 +21,11 @@ import com.garlelio.hrm.pojoclasses.MedicationTimePojo;
 import java.lang.reflect.Type;
 import java.text.DecimalFormat;
 import java.text.NumberFormat;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
+import java.util.Locale;
 import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
 
@@ -115,6 +117,17 @@ public class AddBpBgReminderActivity extends BaseActivity {
                 // hidden.
                 mBinding.setRemPojo(editReminderPojo);
                 pojoTimes = editReminderPojo.getReminderTime();
+                // The form shows the stored start date, so the start picker and the timestamp start
+                // from it too unless another date is picked.
+                try {
+                    Calendar start = Calendar.getInstance();
+                    start.setTime(new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault()).parse(editReminderPojo.getStartDate()));
+                    mYearStart = start.get(Calendar.YEAR);
+                    mMonthStart = start.get(Calendar.MONTH);
+                    mDayStart = start.get(Calendar.DAY_OF_MONTH);
+                } catch (Exception e) {
+                    // An unreadable stored date leaves today's.
+                }
             }
 
         } else {
@@ -186,7 +199,10 @@ public class AddBpBgReminderActivity extends BaseActivity {
 
 
                 }, mYearEnd, mMonthEnd, mDayEnd);
-            datePickerDialog.getDatePicker().setMinDate(System.currentTimeMillis() - 1000);
+            // The end date can be no earlier than today or the start date.
+            Calendar start = Calendar.getInstance();
+            start.set(mYearStart, mMonthStart, mDayStart);
+            datePickerDialog.getDatePicker().setMinDate(Math.max(System.currentTimeMillis(), start.getTimeInMillis()) - 1000);
             datePickerDialog.show();
         });
 
@@ -372,8 +388,8 @@ public class AddBpBgReminderActivity extends BaseActivity {
     }
 
     /**
-     * The delay uses only the time of day and ignores the start date. The start-date timestamp
-     * travels separately as key_trigger_time.
+     * The delay runs to the next time of day, or to the start-date timestamp when that is later.
+     * The timestamp also travels as key_trigger_time.
      */
     private void startTheAlarmsForDate() {
         if (pojoTimes == null) return;
@@ -396,7 +412,7 @@ public class AddBpBgReminderActivity extends BaseActivity {
         setTime.set(Calendar.SECOND, 0);
         setTime.set(Calendar.MILLISECOND, 0);
         // Always positive, because the target is at least one minute ahead.
-        long diff = setTime.getTimeInMillis() - currentTimeToAlarm;
+        long diff = Math.max(setTime.getTimeInMillis(), pojoTimes.getTimeStamp()) - currentTimeToAlarm;
 
         Log( "scheduleTask", "--setTime---"+setTime.getTimeInMillis());
         Data build = new Data.Builder().putString("reminderData", jsonPojoData)

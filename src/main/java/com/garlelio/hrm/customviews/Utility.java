@@ -620,8 +620,8 @@ public class Utility {
 
         // The delay is measured from the time read before the calendar was changed, and it is
         // always positive. At 14:30:59, a 14:32 reminder gives about 61,000 ms, which is the
-        // smallest delay this check allows.
-        long delayInMillis = calendar.getTimeInMillis() - currentTimeMillis;
+        // smallest delay this check allows. A time stamp on a later start date waits for that day.
+        long delayInMillis = Math.max(calendar.getTimeInMillis(), medicationTimePojo.getTimeStamp()) - currentTimeMillis;
         Utility.Log("scheduleTask", "--setTime---" + calendar.getTimeInMillis());
 
         Data inputData = new Data.Builder()

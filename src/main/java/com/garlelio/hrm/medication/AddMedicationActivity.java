@@ -103,6 +103,17 @@ public class AddMedicationActivity extends BaseActivity {
             // not even the single default row.
             if (editReminderPojo == null) return;
             mBinding.setReminderPojo(editReminderPojo);
+            // The form shows the stored start date, so the start picker and the timestamps start
+            // from it too unless another date is picked.
+            try {
+                Calendar start = Calendar.getInstance();
+                start.setTime(new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault()).parse(editReminderPojo.getStartDate()));
+                mYearStart = start.get(Calendar.YEAR);
+                mMonthStart = start.get(Calendar.MONTH);
+                mDayStart = start.get(Calendar.DAY_OF_MONTH);
+            } catch (Exception e) {
+                // An unreadable stored date leaves today's.
+            }
             for (MedicationImagePojo pojo : editReminderPojo.getImageList()) {
                 myMedicineImage.add(pojo);
                 mBinding.dynamicImageView.addView(getSingleImageItemView(pojo));
@@ -195,7 +206,10 @@ public class AddMedicationActivity extends BaseActivity {
                         mDayEnd = day;
                         mBinding.setEndDate.setText(new StringBuilder().append(formatter.format(mDayEnd)).append("-").append(formatter.format(month + 1)).append("-").append(mYearEnd));
                     }, mYearEnd, mMonthEnd, mDayEnd);
-            datePickerDialog.getDatePicker().setMinDate(System.currentTimeMillis() - 1000);
+            // The end date can be no earlier than today or the start date.
+            Calendar start = Calendar.getInstance();
+            start.set(mYearStart, mMonthStart, mDayStart);
+            datePickerDialog.getDatePicker().setMinDate(Math.max(System.currentTimeMillis(), start.getTimeInMillis()) - 1000);
             datePickerDialog.show();
         });
 
@@ -240,14 +254,18 @@ public class AddMedicationActivity extends BaseActivity {
         if (editReminderPojo != null) {
             // The work was scheduled under the name stored with the reminder, not the edited one
             WorkerReminderReceiver.cancelWork(this, editReminderPojo.getId() + editReminderPojo.getMedicationName());
+            // Its refill alarm goes too. It is set again below, under the new id, if the stock
+            // still runs short.
+            Utility.cancelReFillStockAlarm(this, (int) editReminderPojo.getId());
             oldReminders.remove(editReminderPojo);
         }
 
         MedicationRemPojo pojo = new MedicationRemPojo();
 
-        // The id is the list size after the edited entry is removed. For example, editing one of 3
-        // stored reminders leaves 2, so the id becomes 3.
-        idToSet = oldReminders.size() + 1;
+        // The id is one above the highest id still stored, so it is never one in use. For example,
+        // ids 2 and 5 give 6.
+        idToSet = 1;
+        for (MedicationRemPojo old : oldReminders) idToSet = Math.max(idToSet, (int) old.getId() + 1);
         pojo.setId(idToSet);
         pojo.setMedicationName(medicationName);
         pojo.setImageList(myMedicineImage);

@@ -251,6 +251,7 @@ public class MedicationReminderView extends BaseActivity {
     public void onBackPressed() {
         if (mp != null) {
             mp.stop();
+            mp.release();
             mp = null;
         }
         finishAndRemoveTask();

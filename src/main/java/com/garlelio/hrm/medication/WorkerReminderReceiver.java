@@ -1,5 +1,6 @@
 package com.garlelio.hrm.medication;
 
+import android.app.ActivityManager;
 import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
@@ -28,7 +29,7 @@ import java.util.concurrent.TimeUnit;
 
 /**
  * One-shot WorkManager job that fires a reminder. It opens the alarm screen, or posts a
- * notification if that launch throws.
+ * notification if that launch throws or, from Android 10, the app is in the background.
  */
 public class WorkerReminderReceiver extends Worker {
 
@@ -75,9 +76,13 @@ public class WorkerReminderReceiver extends Worker {
         }
         // A missing, empty or unparsable "reminderData" does nothing and still reports success.
         if (reminderPojo != null) {
-            // On Xiaomi devices the notification is posted as well as the launch, not only when
-            // the launch fails.
-            if (TextUtils.equals("xiaomi", Build.MANUFACTURER.toLowerCase())) {
+            // On Xiaomi devices, and from Android 10 while the app is in the background (where the
+            // launch is refused without an exception), the notification is posted as well as the
+            // launch, not only when the launch fails.
+            ActivityManager.RunningAppProcessInfo appProcess = new ActivityManager.RunningAppProcessInfo();
+            ActivityManager.getMyMemoryState(appProcess);
+            if (TextUtils.equals("xiaomi", Build.MANUFACTURER.toLowerCase()) || (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q
+                    && appProcess.importance != ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND)) {
                 generateMissingPillAlarmNotification(mContext);
             }
             try {

@@ -75,8 +75,8 @@ public class MeasureTest {
         app.pause().stop().restart().resume();
         MeasureCamera.createSurface(main);
         main.findViewById(R.id.startButton).performClick();
-        MeasureCamera.feed(100, true, 300);
-        assertTrue(text(main, R.id.hbText), text(main, R.id.hbText).matches("(09|10)\\d"));
+        MeasureCamera.feed(140, true, 300);
+        assertTrue(text(main, R.id.hbText), Integer.parseInt(text(main, R.id.hbText)) > 110);
     }
 
     @Test

@@ -1,6 +1,5 @@
 package com.garlelio.hrm;
 
-import android.app.ActivityManager;
 import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
@@ -48,9 +47,7 @@ public class ReminderReceiver extends WakefulBroadcastReceiver {
         if (reminderPojo != null) {
             // From Android 10 a launch while the app is in the background is refused without an
             // exception, so the notification is posted then as well.
-            ActivityManager.RunningAppProcessInfo appProcess = new ActivityManager.RunningAppProcessInfo();
-            ActivityManager.getMyMemoryState(appProcess);
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && appProcess.importance != ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND) {
+            if (Utility.isActivityStartRefused()) {
                 generateMissingPillAlarmNotification(context);
             }
             try {

@@ -52,7 +52,7 @@ public class NewsTest {
 
     @Test
     public void newsTabListsTheFeedAndATappedItemOpensItsLink() {
-        MainActivity main = openNewsTab();
+        MainActivity main = openNewsTab().get();
         RecyclerView list = main.findViewById(R.id.rvNewsFeed);
         StandInHost.until(() -> list.getAdapter() != null && list.getChildCount() == 3);
 
@@ -70,7 +70,7 @@ public class NewsTest {
     @Test
     public void failedDownloadShowsTheErrorToast() {
         feed.stop();
-        MainActivity main = openNewsTab();
+        MainActivity main = openNewsTab().get();
         String error = main.getString(R.string.message_something_went_wrong);
         StandInHost.until(() -> error.equals(ShadowToast.getTextOfLatestToast()));
 
@@ -85,7 +85,7 @@ public class NewsTest {
         feed = FeedServer.start(0, List.of(new FeedServer.Item("", "https://news.example.org/untitled", "No headline", ""),
                 new FeedServer.Item("Salt", "https://news.example.org/salt", "", "")));
         System.setProperty("androidnetworking.redirect", "https://newsroom.heart.org=" + feed.origin());
-        RecyclerView list = openNewsTab().findViewById(R.id.rvNewsFeed);
+        RecyclerView list = openNewsTab().get().findViewById(R.id.rvNewsFeed);
         StandInHost.until(() -> list.getAdapter() != null && list.getChildCount() == 2);
         assertEquals("No headline | Salt | ", Host.texts(list));
     }
@@ -94,9 +94,7 @@ public class NewsTest {
     public void aDownloadThatFailsAfterTheUserLeftIsDropped() throws Exception {
         try (ServerSocket silent = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
             System.setProperty("androidnetworking.redirect", "https://newsroom.heart.org=http://127.0.0.1:" + silent.getLocalPort());
-            Host.prepareDevice(true);
-            ActivityController<MainActivity> app = Host.launch();
-            ((BottomNavigationView) app.get().findViewById(R.id.navigation)).setSelectedItemId(R.id.news_);
+            ActivityController<MainActivity> app = openNewsTab();
             FrgNewsBinding news = ReflectionHelpers.getField(app.get().newsFrg, "mNewsBinding");
             Socket request = silent.accept();
             app.pause().stop().destroy();
@@ -106,10 +104,10 @@ public class NewsTest {
         }
     }
 
-    private static MainActivity openNewsTab() {
+    private static ActivityController<MainActivity> openNewsTab() {
         Host.prepareDevice(true);
-        MainActivity main = Host.launch().get();
-        ((BottomNavigationView) main.findViewById(R.id.navigation)).setSelectedItemId(R.id.news_);
-        return main;
+        ActivityController<MainActivity> app = Host.launch();
+        ((BottomNavigationView) app.get().findViewById(R.id.navigation)).setSelectedItemId(R.id.news_);
+        return app;
     }
 }

@@ -21,11 +21,9 @@ import com.garlelio.hrm.pojoclasses.MedicationTimePojo;
 import java.lang.reflect.Type;
 import java.text.DecimalFormat;
 import java.text.NumberFormat;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
-import java.util.Locale;
 import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
 
@@ -119,15 +117,10 @@ public class AddBpBgReminderActivity extends BaseActivity {
                 pojoTimes = editReminderPojo.getReminderTime();
                 // The form shows the stored start date, so the start picker and the timestamp start
                 // from it too unless another date is picked.
-                try {
-                    Calendar start = Calendar.getInstance();
-                    start.setTime(new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault()).parse(editReminderPojo.getStartDate()));
-                    mYearStart = start.get(Calendar.YEAR);
-                    mMonthStart = start.get(Calendar.MONTH);
-                    mDayStart = start.get(Calendar.DAY_OF_MONTH);
-                } catch (Exception e) {
-                    // An unreadable stored date leaves today's.
-                }
+                Calendar start = Utility.reminderDate(editReminderPojo.getStartDate());
+                mYearStart = start.get(Calendar.YEAR);
+                mMonthStart = start.get(Calendar.MONTH);
+                mDayStart = start.get(Calendar.DAY_OF_MONTH);
             }
 
         } else {

@@ -2,6 +2,7 @@ package com.garlelio.hrm.customviews;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.ActivityManager;
 import android.app.AlarmManager;
 import android.app.Dialog;
 import android.app.PendingIntent;
@@ -597,6 +598,25 @@ public class Utility {
         Pattern pattern = Pattern.compile("[a-zA-Z0-9]");
         Matcher matcher = pattern.matcher(email.isEmpty() ? "" : email.substring(0, 1));
         return matcher.matches();
+    }
+
+    /** A reminder's "dd-MM-yyyy" date as a calendar, or today when the date cannot be read. */
+    public static Calendar reminderDate(String date) {
+        Calendar calendar = Calendar.getInstance();
+        try {
+            calendar.setTime(new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault()).parse(date));
+        } catch (Exception e) {
+            // An unreadable date leaves today's.
+        }
+        return calendar;
+    }
+
+    /** From Android 10 an activity start is refused, without an exception, while the app is in the background. */
+    public static boolean isActivityStartRefused() {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) return false;
+        ActivityManager.RunningAppProcessInfo appProcess = new ActivityManager.RunningAppProcessInfo();
+        ActivityManager.getMyMemoryState(appProcess);
+        return appProcess.importance != ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND;
     }
 
     public static void scheduleWork(Context context, MedicationTimePojo medicationTimePojo, String reminderData, String taskName) {

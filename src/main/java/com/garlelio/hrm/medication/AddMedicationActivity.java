@@ -105,15 +105,10 @@ public class AddMedicationActivity extends BaseActivity {
             mBinding.setReminderPojo(editReminderPojo);
             // The form shows the stored start date, so the start picker and the timestamps start
             // from it too unless another date is picked.
-            try {
-                Calendar start = Calendar.getInstance();
-                start.setTime(new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault()).parse(editReminderPojo.getStartDate()));
-                mYearStart = start.get(Calendar.YEAR);
-                mMonthStart = start.get(Calendar.MONTH);
-                mDayStart = start.get(Calendar.DAY_OF_MONTH);
-            } catch (Exception e) {
-                // An unreadable stored date leaves today's.
-            }
+            Calendar start = Utility.reminderDate(editReminderPojo.getStartDate());
+            mYearStart = start.get(Calendar.YEAR);
+            mMonthStart = start.get(Calendar.MONTH);
+            mDayStart = start.get(Calendar.DAY_OF_MONTH);
             for (MedicationImagePojo pojo : editReminderPojo.getImageList()) {
                 myMedicineImage.add(pojo);
                 mBinding.dynamicImageView.addView(getSingleImageItemView(pojo));

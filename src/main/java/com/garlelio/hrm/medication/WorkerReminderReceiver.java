@@ -1,6 +1,5 @@
 package com.garlelio.hrm.medication;
 
-import android.app.ActivityManager;
 import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
@@ -79,10 +78,7 @@ public class WorkerReminderReceiver extends Worker {
             // On Xiaomi devices, and from Android 10 while the app is in the background (where the
             // launch is refused without an exception), the notification is posted as well as the
             // launch, not only when the launch fails.
-            ActivityManager.RunningAppProcessInfo appProcess = new ActivityManager.RunningAppProcessInfo();
-            ActivityManager.getMyMemoryState(appProcess);
-            if (TextUtils.equals("xiaomi", Build.MANUFACTURER.toLowerCase()) || (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q
-                    && appProcess.importance != ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND)) {
+            if (TextUtils.equals("xiaomi", Build.MANUFACTURER.toLowerCase()) || Utility.isActivityStartRefused()) {
                 generateMissingPillAlarmNotification(mContext);
             }
             try {

@@ -1,7 +1,5 @@
 package com.garlelio.hrm.pojoclasses.news_feed;
 
-import android.text.TextUtils;
-
 import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
@@ -63,11 +61,7 @@ public class ChannelFeed {
     }
 
     public Object getDescription() {
-        if (description != null) {
-            // an empty element is parsed as an empty object
-            return TextUtils.equals(description.toString(), "{}") ? "" : description.toString();
-        }
-        return "";
+        return ItemNewsFeed.textOf(description);
     }
 
     public void setDescription(Object description) {

@@ -38,12 +38,16 @@ public class ItemNewsFeed {
     @SerializedName("description")
     private Description description;
 
-    public Object getTitle() {
-        if (title != null) {
-            // an empty element is parsed as an empty object
-            return TextUtils.equals(title.toString(), "{}") ? "" : title.toString();
+    /** An element's text, or "" when it is missing or empty (an empty element is parsed as an empty object). */
+    static String textOf(Object element) {
+        if (element == null || TextUtils.equals(element.toString(), "{}")) {
+            return "";
         }
-        return "";
+        return element.toString();
+    }
+
+    public Object getTitle() {
+        return textOf(title);
     }
 
     public void setTitle(Object title) {
@@ -55,11 +59,7 @@ public class ItemNewsFeed {
     }
 
     public Object getLink() {
-        if (link != null) {
-            // an empty element is parsed as an empty object
-            return TextUtils.equals(link.toString(), "{}") ? "" : link.toString();
-        }
-        return "";
+        return textOf(link);
     }
 
     public void setLink(Object link) {
@@ -98,14 +98,7 @@ public class ItemNewsFeed {
      * as text.
      */
     public Object getSubtitle() {
-        if (subtitle != null) {
-            // an empty element is parsed as an empty object
-            if (TextUtils.equals(subtitle.toString(),"{}")) {
-                return "";
-            }
-            return subtitle.toString();
-        }
-        return "";
+        return textOf(subtitle);
     }
 
     public void setSubtitle(Object subtitle) {

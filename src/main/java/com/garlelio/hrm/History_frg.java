@@ -80,7 +80,7 @@ public class History_frg extends BaseFragment {
      * reduceDate holds a day step on the day tab and a week offset on the week tab. It is reset to
      * -1 when the tab changes.
      */
-    private int mSelectedTab = 0, reduceDate = 0;
+    private int mSelectedTab = DAY, reduceDate = 0;
     int avg = 0, max = 0;
 
     static History_frg newInstance() {
@@ -619,8 +619,8 @@ public class History_frg extends BaseFragment {
         set1 = new BarDataSet(yVals1, "");
         set1.setColors(barsColors);
 
-        // Index 2 is MONTH. Value labels are hidden there because up to 31 bars share the width.
-        set1.setValueTextColor(mSelectedTab == 2 ? Color.TRANSPARENT : Color.WHITE);
+        // Value labels are hidden for MONTH because up to 31 bars share the width.
+        set1.setValueTextColor(mSelectedTab == MONTH ? Color.TRANSPARENT : Color.WHITE);
         set1.setValueFormatter((value, entry, dataSetIndex, viewPortHandler) -> entry.getData().toString());
         set1.setHighLightAlpha(1);
 
@@ -640,8 +640,8 @@ public class History_frg extends BaseFragment {
         mHistoryBinding.chartView.postInvalidate();
         // With more than seven records on the day tab, the chart scrolls instead of squeezing the
         // bars.
-        mHistoryBinding.chartView.setVisibleXRangeMaximum(mSelectedTab == 2 ? selectedDateArray.size() : 7);//for Months : for others
-        mHistoryBinding.chartView.setVisibleXRangeMinimum(mSelectedTab == 2 ? selectedDateArray.size() : 7);
+        mHistoryBinding.chartView.setVisibleXRangeMaximum(mSelectedTab == MONTH ? selectedDateArray.size() : 7);//for Months : for others
+        mHistoryBinding.chartView.setVisibleXRangeMinimum(mSelectedTab == MONTH ? selectedDateArray.size() : 7);
         mHistoryBinding.chartView.setPinchZoom(false);
         mHistoryBinding.chartView.setDoubleTapToZoomEnabled(false);
 

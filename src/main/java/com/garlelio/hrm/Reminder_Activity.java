@@ -43,7 +43,7 @@ public class Reminder_Activity extends BaseActivity {
     private void setTime(int hour, int minute) {
         // TimePicker's setHour and getHour exist from API 23. Older versions use setCurrentHour
         // and getCurrentHour.
-        if (android.os.Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             mBinding.selectTime.setHour(hour);
             mBinding.selectTime.setMinute(minute);
         } else {
@@ -54,7 +54,7 @@ public class Reminder_Activity extends BaseActivity {
 
     private int[] getTime() {
         int[] time = new int[2];
-        if (android.os.Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             time[0] = mBinding.selectTime.getHour();
             time[1] = mBinding.selectTime.getMinute();
         } else {

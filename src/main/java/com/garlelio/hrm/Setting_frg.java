@@ -120,7 +120,7 @@ public class Setting_frg extends BaseFragment {
         mSettingBinding.stopNotification.setChecked(((MainActivity) mActivity).isStopOn());
         mSettingBinding.stopNotification.postInvalidate();
         mSettingBinding.switchConnectGoogleFit.setChecked(mActivity.isGoogleFitSync());
-        mSettingBinding.versionCode.setText(String.format("Version %s", "2.1.3"));
+        mSettingBinding.versionCode.setText(String.format("Version %s", BuildConfig.VERSION_NAME));
         // Reads premium status 100 ms later on the current looper. Any exception at that point is
         // logged.
         new Handler().postDelayed(this::managePremiumLayoutVisibility, 100);

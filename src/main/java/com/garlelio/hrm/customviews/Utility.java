@@ -585,7 +585,7 @@ public class Utility {
     }
 
     public static Bitmap decodeBase64(String input) {
-        byte[] decodedBytes = Base64.decode(input, 0);
+        byte[] decodedBytes = Base64.decode(input, Base64.DEFAULT);
         // decodeByteArray returns null when the bytes are not an image.
         return BitmapFactory.decodeByteArray(decodedBytes, 0, decodedBytes.length);
     }

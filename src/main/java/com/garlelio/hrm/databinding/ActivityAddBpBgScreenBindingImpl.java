@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.garlelio.hrm.BR;
 import com.garlelio.hrm.R;
 
 public class ActivityAddBpBgScreenBindingImpl extends ActivityAddBpBgScreenBinding  {
@@ -92,11 +93,11 @@ public class ActivityAddBpBgScreenBindingImpl extends ActivityAddBpBgScreenBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 10 and 8 are the variable ids for title and remPojo; any other id returns false.
-        if (10 == variableId) {
+        // Any other id returns false.
+        if (BR.title == variableId) {
             setTitle((String) variable);
         }
-        else if (8 == variableId) {
+        else if (BR.remPojo == variableId) {
             setRemPojo((com.garlelio.hrm.pojoclasses.BpBgRemPojo) variable);
         }
         else {
@@ -110,7 +111,7 @@ public class ActivityAddBpBgScreenBindingImpl extends ActivityAddBpBgScreenBindi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
     public void setRemPojo(@Nullable com.garlelio.hrm.pojoclasses.BpBgRemPojo RemPojo) {
@@ -118,7 +119,7 @@ public class ActivityAddBpBgScreenBindingImpl extends ActivityAddBpBgScreenBindi
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.remPojo);
         super.requestRebind();
     }
 

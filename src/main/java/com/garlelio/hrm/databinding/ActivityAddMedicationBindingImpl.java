@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.garlelio.hrm.BR;
 import com.garlelio.hrm.R;
 
 /**
@@ -117,9 +118,8 @@ public class ActivityAddMedicationBindingImpl extends ActivityAddMedicationBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Accepts only variable id 9, the same id notified in setReminderPojo. Any other id
-        // returns false and leaves state unchanged.
-        if (9 == variableId) {
+        // Any other id returns false and leaves state unchanged.
+        if (BR.reminderPojo == variableId) {
             setReminderPojo((com.garlelio.hrm.pojoclasses.MedicationRemPojo) variable);
         }
         else {
@@ -134,7 +134,7 @@ public class ActivityAddMedicationBindingImpl extends ActivityAddMedicationBindi
             // ORed in, so a pending invalidateAll bit is kept rather than replaced.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.reminderPojo);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.garlelio.hrm.BR;
 import com.garlelio.hrm.R;
 
 /**
@@ -72,8 +73,8 @@ public class ActivityBpBgReminderListBindingImpl extends ActivityBpBgReminderLis
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Accepts only variable id 10, the same id notified in setTitle. Other ids return false.
-        if (10 == variableId) {
+        // Other ids return false.
+        if (BR.title == variableId) {
             setTitle((java.lang.String) variable);
         }
         else {
@@ -88,7 +89,7 @@ public class ActivityBpBgReminderListBindingImpl extends ActivityBpBgReminderLis
             // ORed in so a pending invalidateAll bit survives.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.garlelio.hrm.BR;
 import com.garlelio.hrm.R;
 
 /**
@@ -111,9 +112,8 @@ public class ActivityCalmDownBindingImpl extends ActivityCalmDownBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 3 is the same id passed to notifyPropertyChanged. Any other id returns false, which
-        // marks the variable as not belonging to this binding.
-        if (3 == variableId) {
+        // Any other id returns false, which marks the variable as not belonging to this binding.
+        if (BR.isStartTimer == variableId) {
             // A value that is not a Boolean throws ClassCastException here.
             setIsStartTimer((java.lang.Boolean) variable);
         }
@@ -131,7 +131,7 @@ public class ActivityCalmDownBindingImpl extends ActivityCalmDownBinding {
             // so a change that races with a rebind is kept for the next pass.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.isStartTimer);
         super.requestRebind();
     }
 

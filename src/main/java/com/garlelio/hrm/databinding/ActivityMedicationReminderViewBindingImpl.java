@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.garlelio.hrm.BR;
 import com.garlelio.hrm.R;
 
 /**
@@ -91,9 +92,8 @@ public class ActivityMedicationReminderViewBindingImpl extends ActivityMedicatio
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Id 9 is reminderPojo. Any other id returns false so the caller knows the variable was
-        // not taken.
-        if (9 == variableId) {
+        // Any other id returns false so the caller knows the variable was not taken.
+        if (BR.reminderPojo == variableId) {
             setReminderPojo((com.garlelio.hrm.pojoclasses.MedicationRemPojo) variable);
         }
         else {
@@ -108,7 +108,7 @@ public class ActivityMedicationReminderViewBindingImpl extends ActivityMedicatio
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.reminderPojo);
         super.requestRebind();
     }
 

@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.garlelio.hrm.BR;
+
 /**
  * Clicks on mboundView1 reach _internalCallbackOnClick through mCallback3 with source id 1.
  */
@@ -70,11 +72,11 @@ public class BpBgReminderItemsBindingImpl extends BpBgReminderItemsBinding imple
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Id 6 is pojoData and id 4 is listener. Any other id returns false.
-        if (6 == variableId) {
+        // Any other id returns false.
+        if (BR.pojoData == variableId) {
             setPojoData((com.garlelio.hrm.pojoclasses.BpBgRemPojo) variable);
         }
-        else if (4 == variableId) {
+        else if (BR.listener == variableId) {
             setListener((com.garlelio.hrm.listener.BpBgItemClickListener) variable);
         }
         else {
@@ -89,7 +91,7 @@ public class BpBgReminderItemsBindingImpl extends BpBgReminderItemsBinding imple
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.pojoData);
         super.requestRebind();
     }
     @Override
@@ -98,7 +100,7 @@ public class BpBgReminderItemsBindingImpl extends BpBgReminderItemsBinding imple
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
 

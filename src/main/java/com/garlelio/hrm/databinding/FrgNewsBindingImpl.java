@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.garlelio.hrm.BR;
+
 public class FrgNewsBindingImpl extends FrgNewsBinding {
 
     @Nullable
@@ -68,8 +70,7 @@ public class FrgNewsBindingImpl extends FrgNewsBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 5 is the binding id of loadingType
-        if (5 == variableId) {
+        if (BR.loadingType == variableId) {
             // Null is accepted. A non-Integer value throws ClassCastException.
             setLoadingType((Integer) variable);
         }
@@ -86,7 +87,7 @@ public class FrgNewsBindingImpl extends FrgNewsBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.loadingType);
         super.requestRebind();
     }
 

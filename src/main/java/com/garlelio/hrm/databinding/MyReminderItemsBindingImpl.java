@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.garlelio.hrm.BR;
 import com.garlelio.hrm.R;
 import com.garlelio.hrm.generated.callback.OnClickListener;
 
@@ -85,13 +86,12 @@ public class MyReminderItemsBindingImpl extends MyReminderItemsBinding implement
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 6 selects pojoData and 4 selects listener, the same ids passed to notifyPropertyChanged.
         // Any other id returns false.
-        if (6 == variableId) {
+        if (BR.pojoData == variableId) {
             // A value of another type throws a ClassCastException.
             setPojoData((com.garlelio.hrm.pojoclasses.MedicationRemPojo) variable);
         }
-        else if (4 == variableId) {
+        else if (BR.listener == variableId) {
             setListener((com.garlelio.hrm.listener.PillItemClickListener) variable);
         }
         else {
@@ -105,7 +105,7 @@ public class MyReminderItemsBindingImpl extends MyReminderItemsBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.pojoData);
         super.requestRebind();
     }
     public void setListener(@Nullable com.garlelio.hrm.listener.PillItemClickListener Listener) {
@@ -115,7 +115,7 @@ public class MyReminderItemsBindingImpl extends MyReminderItemsBinding implement
             // mListener only when it fires.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.garlelio.hrm.BR;
 import com.garlelio.hrm.R;
 import com.garlelio.hrm.generated.callback.OnClickListener;
 
@@ -83,12 +84,12 @@ public class NewsFeedItemBindingImpl extends NewsFeedItemBinding implements com.
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only ids 2 and 4 belong to this layout. Returning false for any other id tells the
+        // Only feedData and listener belong to this layout. Returning false for any other id tells the
         // caller the variable was not taken.
-        if (2 == variableId) {
+        if (BR.feedData == variableId) {
             setFeedData((com.garlelio.hrm.pojoclasses.news_feed.ItemNewsFeed) variable);
         }
-        else if (4 == variableId) {
+        else if (BR.listener == variableId) {
             setListener((com.garlelio.hrm.listener.NewsItemClickListener) variable);
         }
         else {
@@ -103,7 +104,7 @@ public class NewsFeedItemBindingImpl extends NewsFeedItemBinding implements com.
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.feedData);
         super.requestRebind();
     }
     @Override
@@ -114,7 +115,7 @@ public class NewsFeedItemBindingImpl extends NewsFeedItemBinding implements com.
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.garlelio.hrm.BR;
 import com.garlelio.hrm.R;
 
 public class RemindPillTimeDoseLayoutBindingImpl extends RemindPillTimeDoseLayoutBinding  {
@@ -70,9 +71,8 @@ public class RemindPillTimeDoseLayoutBindingImpl extends RemindPillTimeDoseLayou
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 7 is the id that setPojoTime also passes to notifyPropertyChanged. Any other id returns
-        // false.
-        if (7 == variableId) {
+        // Any other id returns false.
+        if (BR.pojoTime == variableId) {
             setPojoTime((com.garlelio.hrm.pojoclasses.MedicationTimePojo) variable);
         }
         else {
@@ -91,7 +91,7 @@ public class RemindPillTimeDoseLayoutBindingImpl extends RemindPillTimeDoseLayou
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.pojoTime);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.garlelio.hrm.BR;
 import com.garlelio.hrm.R;
 
 /**
@@ -68,7 +69,7 @@ public class StartMeasuringDialogBindingImpl extends StartMeasuringDialogBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.Title == variableId) {
             setTitle((java.lang.String) variable);
         }
         else {
@@ -82,7 +83,7 @@ public class StartMeasuringDialogBindingImpl extends StartMeasuringDialogBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.Title);
         super.requestRebind();
     }
 

@@ -197,8 +197,8 @@ public class AddTagActivity extends BaseActivity {
 
             holder.textTag.setText(label);
             // getIdentifier returns 0 when no drawable has that name, which leaves the icon empty.
-            int it = getResources().getIdentifier(getPackageName() + ":drawable/" + items.get(pos).getIcon(), null, null);
-            holder.iconTag.setImageResource(it);
+            int iconResId = getResources().getIdentifier(getPackageName() + ":drawable/" + items.get(pos).getIcon(), null, null);
+            holder.iconTag.setImageResource(iconResId);
 
             // A fresh drawable on each bind, together with the reset to gray just below, keeps a
             // selected stroke from carrying over to a recycled row.

@@ -210,7 +210,7 @@ public abstract class BaseActivity extends AppCompatActivity {
                 }
 
                 @Override
-                public void onSuccess(Boolean integer) {
+                public void onSuccess(Boolean done) {
                     // Cleared only on success, on the main thread; after an error the flag stays
                     // set and the rebuild runs again on the next onCreate.
                     update_tags = false;

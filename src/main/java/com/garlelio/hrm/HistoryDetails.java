@@ -104,7 +104,7 @@ public class HistoryDetails extends BaseActivity {
 
         String hBeat = measureModel.get_hbAvg();
         tagsJson = measureModel.get_tagList();
-        String tagJson = Utility.getTagsNameFromJsonArray(tagsJson);
+        String tagNames = Utility.getTagsNameFromJsonArray(tagsJson);
 
         String timeMeasure = measureModel.get_timeStamp();
         // The timestamp is expected as "date, time". Only the text before the first comma is shown
@@ -113,8 +113,8 @@ public class HistoryDetails extends BaseActivity {
         dateMeasure_.setText(splitWords[0].trim());
 
         // An empty tag-name string shows the add-tag hint after the average instead.
-        if (!tagJson.isEmpty()) {
-            hbTagText_.setText(hBeat + "  |  " + tagJson);
+        if (!tagNames.isEmpty()) {
+            hbTagText_.setText(hBeat + "  |  " + tagNames);
         } else {
             hbTagText_.setText(hBeat + "  |  " + getResources().getString(R.string.click_plus_icon_to_add_tag));
         }

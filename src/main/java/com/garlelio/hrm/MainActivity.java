@@ -495,8 +495,8 @@ public class MainActivity extends BaseActivity implements MeasureClickListener {
                                 // by integer division.
                                 if (hBeats.size() > 1) {
                                     int finalHeartBeatSummary = 0;
-                                    for (Integer flag : hBeats) {
-                                        finalHeartBeatSummary += flag;
+                                    for (Integer reading : hBeats) {
+                                        finalHeartBeatSummary += reading;
                                     }
                                     avgBPM = finalHeartBeatSummary / hBeats.size();
                                     JSONObject obj = new JSONObject();
@@ -606,12 +606,12 @@ public class MainActivity extends BaseActivity implements MeasureClickListener {
             String finalHeartBeatAvgData = avgHbeat.get(avgHbeat.size() - 1);
             mFinalHeartBeatSummary = Integer.parseInt(finalHeartBeatAvgData);
 
-            String currentTimeMillis = Utility.getDateTime(String.valueOf(System.currentTimeMillis()));
+            String measureTime = Utility.getDateTime(String.valueOf(System.currentTimeMillis()));
             String bestBeats = myBestArray.toString();
             String mGraphBeats = myGraphArray.toString();
             Log("BEATS_ARRAY", finalHeartBeatAvgData + "--" + myGraphArray.toString());
 
-            String measureID = helper.insertMeasure(finalHeartBeatAvgData, currentTimeMillis, bestBeats, "", mGraphBeats);
+            String measureID = helper.insertMeasure(finalHeartBeatAvgData, measureTime, bestBeats, "", mGraphBeats);
 
             // This flags a finished measurement. onResume clears the arrays when it sees the flag,
             // and openCam will not open the camera while it is set.

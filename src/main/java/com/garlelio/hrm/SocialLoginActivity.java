@@ -104,12 +104,12 @@ public class SocialLoginActivity extends BaseActivity {
                 Hide_Progress();
                 Utility.Toast(getApplicationContext(), getString(R.string.error_fail_google_login));
             } else {
-                String g_id = "" + account.getEmail();
+                String g_email = "" + account.getEmail();
                 String g_name = "" + account.getDisplayName();
                 String g_profile = account.getPhotoUrl() == null ? "" : account.getPhotoUrl().toString().replace("s96", "s200");
 
-                Utility.Log("Google_Data", "---" + g_id + "\n" + g_name + "\n" + g_profile);
-                UserSocialLogin(CreateMapLogin("google", g_profile, g_id, g_name));
+                Utility.Log("Google_Data", "---" + g_email + "\n" + g_name + "\n" + g_profile);
+                UserSocialLogin(CreateMapLogin("google", g_profile, g_email, g_name));
                 mGoogleApiClient.signOut();
 
                 if (isGoogleFitSync()) {

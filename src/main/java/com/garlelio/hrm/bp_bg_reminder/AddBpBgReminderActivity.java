@@ -53,7 +53,7 @@ public class AddBpBgReminderActivity extends BaseActivity {
      * Despite the name, this holds the whole reminder as JSON, which is parsed back into a
      * BpBgRemPojo.
      */
-    private String editReminderId = "";
+    private String editReminderJson = "";
     private boolean is_reminder_click = false;
     /**
      * "bp" selects the BP keys and strings. Any other value, including the empty default, is
@@ -79,7 +79,7 @@ public class AddBpBgReminderActivity extends BaseActivity {
     @Override
     public void Init_View() {
         if (getIntent() != null && getIntent().hasExtra("reminderId")) {
-            editReminderId = getIntent().getStringExtra("reminderId");
+            editReminderJson = getIntent().getStringExtra("reminderId");
         }
         if (getIntent() != null && getIntent().hasExtra("title")) {
             type = getIntent().getStringExtra("title");
@@ -107,10 +107,9 @@ public class AddBpBgReminderActivity extends BaseActivity {
             // Replaces the empty default list only when something is stored.
             oldReminders = mApplication.getGson().fromJson(remListData, remListType);
         }
-        if (!TextUtils.isEmpty(editReminderId)) {
-            BpBgRemPojo beanRem = mApplication.getGson().fromJson(editReminderId, BpBgRemPojo.class);
-            editReminderPojo = beanRem;
-            if (beanRem != null) {
+        if (!TextUtils.isEmpty(editReminderJson)) {
+            editReminderPojo = mApplication.getGson().fromJson(editReminderJson, BpBgRemPojo.class);
+            if (editReminderPojo != null) {
                 // The delete button stays visible only when editing. For a new reminder it is
                 // hidden.
                 mBinding.setRemPojo(editReminderPojo);
@@ -311,28 +310,27 @@ public class AddBpBgReminderActivity extends BaseActivity {
         // The timestamp is filled only when a start date is shown. Otherwise it keeps the
         // MedicationTimePojo default.
         if (!TextUtils.isEmpty(String.valueOf(mBinding.setStartDate.getText()))) {
+            Calendar now = Calendar.getInstance();
+            now.setTimeZone(TimeZone.getDefault());
+
+
             Calendar alarmTime = Calendar.getInstance();
             alarmTime.setTimeZone(TimeZone.getDefault());
-
-
-            // A local calendar that shadows the field c, which keeps the screen's opening time.
-            Calendar c = Calendar.getInstance();
-            c.setTimeZone(TimeZone.getDefault());
-            c.set(Calendar.HOUR_OF_DAY, timePojo.getHour());
-            c.set(Calendar.MINUTE, timePojo.getMinutes());
-            c.set(Calendar.SECOND, 0);
-            c.set(Calendar.MILLISECOND, 0);
-            c.set(Calendar.DATE, mDayStart);
-            c.set(Calendar.MONTH, mMonthStart);
-            c.set(Calendar.YEAR, mYearStart);
+            alarmTime.set(Calendar.HOUR_OF_DAY, timePojo.getHour());
+            alarmTime.set(Calendar.MINUTE, timePojo.getMinutes());
+            alarmTime.set(Calendar.SECOND, 0);
+            alarmTime.set(Calendar.MILLISECOND, 0);
+            alarmTime.set(Calendar.DATE, mDayStart);
+            alarmTime.set(Calendar.MONTH, mMonthStart);
+            alarmTime.set(Calendar.YEAR, mYearStart);
 
 
             // If the start date at the chosen time has already passed, it moves one day on. For
             // example, choosing 08:00 today at 09:30 gives 08:00 tomorrow.
-            if (c.getTimeInMillis() < alarmTime.getTimeInMillis()) {
-                c.add(Calendar.DAY_OF_MONTH, +1);
+            if (alarmTime.getTimeInMillis() < now.getTimeInMillis()) {
+                alarmTime.add(Calendar.DAY_OF_MONTH, +1);
             }
-            timePojo.setTimeStamp(c.getTimeInMillis());
+            timePojo.setTimeStamp(alarmTime.getTimeInMillis());
         }
 
 
@@ -408,13 +406,13 @@ public class AddBpBgReminderActivity extends BaseActivity {
         long diff = Math.max(setTime.getTimeInMillis(), pojoTimes.getTimeStamp()) - currentTimeToAlarm;
 
         Log( "scheduleTask", "--setTime---"+setTime.getTimeInMillis());
-        Data build = new Data.Builder().putString("reminderData", jsonPojoData)
+        Data inputData = new Data.Builder().putString("reminderData", jsonPojoData)
                 .putLong("key_trigger_time", pojoTimes.getTimeStamp())
                 .build();
 
         // The name must match the id-plus-tag used by cancelWork. The tag text is the same value
         // saved with setReminderTag.
-        WorkerBpBgReminderReceiver.scheduleOneTimeTask(this, String.valueOf(idToSet) + mBinding.reminderTagText.getText(), diff, TimeUnit.MILLISECONDS, build);
+        WorkerBpBgReminderReceiver.scheduleOneTimeTask(this, String.valueOf(idToSet) + mBinding.reminderTagText.getText(), diff, TimeUnit.MILLISECONDS, inputData);
         setResult(RESULT_OK);
         onBackPressed();
     }

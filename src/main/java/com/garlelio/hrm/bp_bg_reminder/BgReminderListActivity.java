@@ -24,7 +24,7 @@ import java.util.List;
  */
 public class BgReminderListActivity extends BaseActivity implements BpBgItemClickListener {
     private ActivityBpBgReminderListBinding mBinding;
-    private List<BpBgRemPojo> bpReminders = new ArrayList<BpBgRemPojo>();
+    private List<BpBgRemPojo> bgReminders = new ArrayList<BpBgRemPojo>();
     private BpBgReminderAdapter mAdapter;
     @Override
     public Object getContentView() {
@@ -44,19 +44,19 @@ public class BgReminderListActivity extends BaseActivity implements BpBgItemClic
         if (!TextUtils.isEmpty(remListData)) {
              // When nothing is stored, the previous contents stay. An emptied list is stored as
              // "[]" and parses to an empty list.
-             bpReminders = mApplication.getGson().fromJson(remListData, remListType);
+             bgReminders = mApplication.getGson().fromJson(remListData, remListType);
         }
 
         // Gson returns null for JSON "null", hence the null check.
-        if (bpReminders != null && !bpReminders.isEmpty()) {
+        if (bgReminders != null && !bgReminders.isEmpty()) {
             if (mAdapter == null) {
-                mAdapter = new BpBgReminderAdapter(bpReminders, BgReminderListActivity.this);
+                mAdapter = new BpBgReminderAdapter(bgReminders, BgReminderListActivity.this);
                 mBinding.rvReminderItem.setAdapter(mAdapter);
 
             } else {
                 // Reuses the existing adapter and replaces its contents rather than rebinding.
                 mAdapter.getListData().clear();
-                mAdapter.getListData().addAll(bpReminders);
+                mAdapter.getListData().addAll(bgReminders);
                 mAdapter.notifyDataSetChanged();
             }
             mBinding.rvReminderItem.setVisibility(View.VISIBLE);
@@ -64,7 +64,7 @@ public class BgReminderListActivity extends BaseActivity implements BpBgItemClic
         } else {
             // Empty state still binds an adapter, so a later non-empty load takes the reuse
             // branch.
-            mAdapter = new BpBgReminderAdapter(bpReminders, BgReminderListActivity.this);
+            mAdapter = new BpBgReminderAdapter(bgReminders, BgReminderListActivity.this);
             mBinding.rvReminderItem.setAdapter(mAdapter);
             mBinding.rvReminderItem.setVisibility(View.GONE);
             mBinding.emptyText.setVisibility(View.VISIBLE);

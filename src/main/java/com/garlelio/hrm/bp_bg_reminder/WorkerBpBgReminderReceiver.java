@@ -84,11 +84,11 @@ public class WorkerBpBgReminderReceiver extends Worker {
             if (bpBgRemPojo != null) {
                 generateAlarmNotification(mContext, bpBgRemPojo);
             }else{
-                generateMissingPillAlarmNotification(mContext);
+                generateMissingReminderNotification(mContext);
             }
         } catch (Exception e) {
             Utility.Log("StartReminderActivity", "--" + e.toString());
-            generateMissingPillAlarmNotification(mContext);
+            generateMissingReminderNotification(mContext);
         }
         // Success is returned on every path, so WorkManager never retries this work.
         return Result.success();
@@ -142,7 +142,7 @@ public class WorkerBpBgReminderReceiver extends Worker {
         manager.notify((int) (reminderPojo.getId() + Utility.getRandomNumber()), notification);
     }
 
-    private void generateMissingPillAlarmNotification(Context context) {
+    private void generateMissingReminderNotification(Context context) {
 
         String msg = "You might missing reminder for blood pressure or glucose.";
         Intent in = new Intent(context, SplashActivity.class);

@@ -112,14 +112,14 @@ public class CalmDownActivity extends BaseActivity {
     }
 
 
-    public void loadBannerAd(int i) {
+    public void loadBannerAd(int delayMillis) {
         if (is_premium || is_remove_ads) {
             return;
         }
         if (!Utility.isInternetAvailable(this)) {
             return;
         }
-        // The premium check is repeated when the delayed task runs, i ms later.
+        // The premium check is repeated when the delayed task runs, delayMillis ms later.
         mBinding.adViewContainer.postDelayed(() -> {
             if (isNotPremiumNorRemoveAds()) {
                 adView = new AdView(CalmDownActivity.this);
@@ -131,7 +131,7 @@ public class CalmDownActivity extends BaseActivity {
                 AdRequest adRequest = Utility.initAdRequest().build();
                 adView.loadAd(adRequest);
             }
-        }, i);
+        }, delayMillis);
     }
 
     @Override

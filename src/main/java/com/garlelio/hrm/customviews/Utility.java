@@ -152,8 +152,8 @@ public class Utility {
     }
 
     public boolean check_File_Exist(String path) {
-        File _f = new File(path);
-        if (_f.exists())
+        File file = new File(path);
+        if (file.exists())
             return true;
         else
             return false;
@@ -308,17 +308,17 @@ public class Utility {
         SharedPreferences sharedPreferences = activity.getSharedPreferences("User_Measure_Count", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPreferences.edit();
         editor.apply();
-        String currentDate = sharedPreferences.getString("last_update_date", "");
+        String lastUpdateDate = sharedPreferences.getString("last_update_date", "");
         BaseActivity baseActivity = (BaseActivity) activity;
         if (baseActivity.isPremium()) {
             baseActivity.updateMeasureCount(100);
-        } else if (!TextUtils.isEmpty(currentDate)) {
+        } else if (!TextUtils.isEmpty(lastUpdateDate)) {
             Calendar calendar = Calendar.getInstance();
             long endDate = calendar.getTimeInMillis();
             long difference = 0;
-            if (currentDate != null)
-                difference = endDate - Long.parseLong(currentDate);
-            Utility.Log("startDate : ", currentDate + "endDate : " + endDate + "Difference : " + difference);
+            if (lastUpdateDate != null)
+                difference = endDate - Long.parseLong(lastUpdateDate);
+            Utility.Log("startDate : ", lastUpdateDate + "endDate : " + endDate + "Difference : " + difference);
             // 24 * 60 * 60 * 1000 is 86,400,000, which fits in an int. The day count is truncated,
             // so days > 6 means at least seven whole days since last_update_date.
             long days = difference / (24 * 60 * 60 * 1000);
@@ -497,14 +497,14 @@ public class Utility {
         Utility.Log("Days: -Time- ", reqAlarmId + "---" + alarm_time.getTimeInMillis());
     }
 
-    public static void cancelReFillStockAlarm(Context context, int reqCode) {
-        int finalAlarmId = reqCode+1500;
+    public static void cancelReFillStockAlarm(Context context, int reqAlarmId) {
+        int reqCode = reqAlarmId+1500;
         try {
             AlarmManager an_am = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
             // This intent has no extras but still matches the one with pill_name, because extras
             // are not part of PendingIntent matching. Only the request code and the receiver class
             // decide which alarm is cancelled.
-            PendingIntent pen_int = PendingIntent.getBroadcast(context, finalAlarmId, new Intent(context, AlarmReceiver.class), PendingIntent.FLAG_UPDATE_CURRENT);
+            PendingIntent pen_int = PendingIntent.getBroadcast(context, reqCode, new Intent(context, AlarmReceiver.class), PendingIntent.FLAG_UPDATE_CURRENT);
             if (an_am != null) {
                 an_am.cancel(pen_int);
                 log("Days: Alarm Cancel Called");
@@ -543,21 +543,21 @@ public class Utility {
 
     public static AdRequest.Builder initAdRequest() {
         AdRequest.Builder builder = new AdRequest.Builder();
-        Bundle adaptor = new Bundle();
+        Bundle extras = new Bundle();
         // These extras go on every request. They mark the user as not under the age of consent and
         // cap ad content at rating G.
-        adaptor.putBoolean("tag_for_under_age_of_consent", false);
-        adaptor.putString("max_ad_content_rating", "G");
-        builder.addNetworkExtrasBundle(AdMobAdapter.class, adaptor);
+        extras.putBoolean("tag_for_under_age_of_consent", false);
+        extras.putString("max_ad_content_rating", "G");
+        builder.addNetworkExtrasBundle(AdMobAdapter.class, extras);
         return builder;
     }
 
     public static AdRequest.Builder initAdRequestInterstitial() {
         AdRequest.Builder builder = new AdRequest.Builder();
-        Bundle adaptor = new Bundle();
-        adaptor.putBoolean("tag_for_under_age_of_consent", false);
-        adaptor.putString("max_ad_content_rating", "G");
-        builder.addNetworkExtrasBundle(AdMobAdapter.class, adaptor);
+        Bundle extras = new Bundle();
+        extras.putBoolean("tag_for_under_age_of_consent", false);
+        extras.putString("max_ad_content_rating", "G");
+        builder.addNetworkExtrasBundle(AdMobAdapter.class, extras);
         return builder;
     }
 

@@ -33,14 +33,14 @@ public class myDbAdapter {
      * Methods inserd delete update myTagsMeasures Table Data . also get table Row Counts.
      */
 
-    public void insertTags(String icon, String label, int i) {
+    public void insertTags(String icon, String label, int isCustom) {
         // Stores one tag row. The last argument goes into customTag; getAllCustomTags only returns
         // rows whose stored value equals "1".
         SQLiteDatabase db = myhelper.getWritableDatabase();
         ContentValues contentValues = new ContentValues();
         contentValues.put(myDbHelper.ICON, icon);
         contentValues.put(myDbHelper.LABEL, label);
-        contentValues.put(myDbHelper.IS_CUSTOM, i);
+        contentValues.put(myDbHelper.IS_CUSTOM, isCustom);
         // insert returns the new _id, or -1 if the row could not be written. The result is only
         // logged and never thrown or returned.
         long id = db.insert(myDbHelper.TABLE_TAG, null, contentValues);
@@ -65,7 +65,7 @@ public class myDbAdapter {
      * table gives an empty list.
      */
     public ArrayList<Tag_Model> getAllTags() {
-        ArrayList<Tag_Model> oversales = new ArrayList<>();
+        ArrayList<Tag_Model> tags = new ArrayList<>();
         SQLiteDatabase db = myhelper.getWritableDatabase();
         String[] columns = {myDbHelper.TID, myDbHelper.ICON, myDbHelper.LABEL, myDbHelper.IS_CUSTOM};
         Cursor cursor = db.query(myDbHelper.TABLE_TAG, columns, null, null, null, null, null);
@@ -76,10 +76,10 @@ public class myDbAdapter {
             tag.setLabel(cursor.getString(cursor.getColumnIndex(myDbHelper.LABEL)));
             // customTag is declared VARCHAR but read back as an int here.
             tag.setCustom(cursor.getInt(cursor.getColumnIndex(myDbHelper.IS_CUSTOM)));
-            oversales.add(tag);
+            tags.add(tag);
         }
         cursor.close();
-        return oversales;
+        return tags;
     }
 
     /**
@@ -187,30 +187,30 @@ public class myDbAdapter {
     public ArrayList<Measure_Model> getSelectedDateMeasure(List<String> arrDate, String tag_id) {
         ArrayList<Measure_Model> measures = new ArrayList<>();
         SQLiteDatabase db = myhelper.getWritableDatabase();
-        ArrayList<String> columns = new ArrayList<String>();
-        columns.addAll(arrDate);
+        ArrayList<String> tagAndDates = new ArrayList<String>();
+        tagAndDates.addAll(arrDate);
         // Putting the tag id at index 0 keeps the argument positions in line with the
         // placeholders, since the tag placeholder is written first.
-        columns.add(0, tag_id);
-        String str_array[] = new String[columns.size()];
-        String query = "";
+        tagAndDates.add(0, tag_id);
+        String str_array[] = new String[tagAndDates.size()];
+        String separator = "";
         StringBuilder sb = new StringBuilder();
         // first argument filters by tag, the rest match timestamps by date prefix
-        for (int i = 0; i < columns.size(); i++) {
+        for (int i = 0; i < tagAndDates.size(); i++) {
 
-            String sb_str = columns.get(i);
+            String sb_str = tagAndDates.get(i);
             if (i == 0) {
                 sb.append(myDbHelper.ARRAY_TAG_JSON + " LIKE ?");
-                // query is still "" on the first pass, so this appends just " AND (".
-                sb.append(query + " AND (");
+                // separator is still "" on the first pass, so this appends just " AND (".
+                sb.append(separator + " AND (");
                 str_array[i] = tag_id.isEmpty() ? "%" : "%\"" + "TId" + "\":" + tag_id + ",%";
             } else {
-                sb.append(query);
+                sb.append(separator);
                 // Each date acts as a prefix of the stored timestamp text.
                 str_array[i] = sb_str + "%";
                 sb.append(myDbHelper.TIMESTAMP + " LIKE ? ");
                 // Every date after the first is joined with " OR ".
-                query = " OR ";
+                separator = " OR ";
             }
 
         }
@@ -243,16 +243,16 @@ public class myDbAdapter {
 
 
     /**
-     * The parameter is matched against m_id, not the timestamp column. If no row matches, a fresh
+     * The id is matched against m_id. If no row matches, a fresh
      * Measure_Model with default fields is returned. Since m_id is the primary key, the loop runs
      * at most once.
      */
-    public Measure_Model getSingleMeasure(String Timestamp) {
+    public Measure_Model getSingleMeasure(String id) {
         Measure_Model measure = new Measure_Model();
         SQLiteDatabase db = myhelper.getWritableDatabase();
         String[] columns = {myDbHelper.MID, myDbHelper.AVG, myDbHelper.TIMESTAMP, myDbHelper.ARRAY_MEASURE, myDbHelper.ARRAY_TAG_JSON, myDbHelper.ARRAY_GRAPH_JSON};
         // Only this query also reads ArrayGraph.
-        Cursor cursor = db.query(myDbHelper.TABLE_MASTER, columns, myDbHelper.MID + " = ?", new String[]{Timestamp}, null, null, null);
+        Cursor cursor = db.query(myDbHelper.TABLE_MASTER, columns, myDbHelper.MID + " = ?", new String[]{id}, null, null, null);
         while (cursor.moveToNext()) {
             measure.set_id(cursor.getInt(cursor.getColumnIndex(myDbHelper.MID)));
             measure.set_hbAvg(cursor.getString(cursor.getColumnIndex(myDbHelper.AVG)));

@@ -56,7 +56,7 @@ public class AddMedicationActivity extends BaseActivity {
     private List<MedicationRemPojo> oldReminders = new ArrayList<>();
     private MedicationRemPojo editReminderPojo = null;
     private Type remListType;
-    private String editReminderId, medicationName, jsonPojoData;
+    private String editReminderJson, medicationName, jsonPojoData;
 
     private int idToSet, mYearEnd, mMonthEnd, mDayEnd, mHour, mMinute, mYearStart, mMonthStart, mDayStart;
     private double dateToRemindRefill = 0.0;
@@ -75,7 +75,7 @@ public class AddMedicationActivity extends BaseActivity {
         // Despite its name, this extra is parsed below as a whole serialized MedicationRemPojo,
         // and its presence alone switches the screen into edit mode.
         if (getIntent() != null && getIntent().hasExtra("reminderId")) {
-            editReminderId = getIntent().getStringExtra("reminderId");
+            editReminderJson = getIntent().getStringExtra("reminderId");
         }
         c = Calendar.getInstance();
         mHour = c.get(Calendar.HOUR_OF_DAY);
@@ -96,8 +96,8 @@ public class AddMedicationActivity extends BaseActivity {
         if (!TextUtils.isEmpty(json)) {
             oldReminders = mApplication.getGson().fromJson(json, remListType);
         }
-        if (!TextUtils.isEmpty(editReminderId)) {
-            editReminderPojo = mApplication.getGson().fromJson(editReminderId, MedicationRemPojo.class);
+        if (!TextUtils.isEmpty(editReminderJson)) {
+            editReminderPojo = mApplication.getGson().fromJson(editReminderJson, MedicationRemPojo.class);
 
             // If the extra does not parse to a reminder, the form keeps no reminder rows at all,
             // not even the single default row.

@@ -105,9 +105,9 @@ public class MedicareReminderActivity extends BaseActivity implements PillItemCl
             mApplication.getSettingsUserEditor().apply();
         } else {
             // The whole reminder goes as JSON under the "reminderId" extra.
-            String reminderId = mApplication.getGson().toJson(object);
+            String json = mApplication.getGson().toJson(object);
             startActivityForResult(new Intent(this, AddMedicationActivity.class)
-                            .putExtra("reminderId", reminderId),
+                            .putExtra("reminderId", json),
                     1682);
             overridePendingTransition(R.anim.push_up_in, R.anim.stable);
         }

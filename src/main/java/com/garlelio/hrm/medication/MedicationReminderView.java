@@ -44,7 +44,7 @@ import java.util.Locale;
 public class MedicationReminderView extends BaseActivity {
     private ActivityMedicationReminderViewBinding mBinding;
     private AdRequest adRequest;
-    private String editReminderId = "";
+    private String editReminderJson = "";
     private MedicationRemPojo editReminderPojo = null;
     MediaPlayer mp;
     private Calendar calendar;
@@ -117,9 +117,9 @@ public class MedicationReminderView extends BaseActivity {
         calendar = Calendar.getInstance();
         if (getIntent() != null) {
             if (getIntent().hasExtra("reminderData")) {
-                editReminderId = getIntent().getStringExtra("reminderData");
+                editReminderJson = getIntent().getStringExtra("reminderData");
                 long triggerTime = getIntent().getLongExtra("key_trigger_time", System.currentTimeMillis());
-                Utility.Log("onReceive --Screen", "Rem--" + editReminderId + "--time--" + triggerTime);
+                Utility.Log("onReceive --Screen", "Rem--" + editReminderJson + "--time--" + triggerTime);
                 calendar.setTimeInMillis(triggerTime);
             }
         }
@@ -128,7 +128,7 @@ public class MedicationReminderView extends BaseActivity {
 
         // An empty "reminderData" means there is no reminder to show. The screen then forwards to
         // the reminder list and closes.
-        if (!TextUtils.isEmpty(editReminderId)) {
+        if (!TextUtils.isEmpty(editReminderJson)) {
             AudioManager audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
             Uri uri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_ALARM);
             mp = MediaPlayer.create(getApplicationContext(), uri);
@@ -142,7 +142,7 @@ public class MedicationReminderView extends BaseActivity {
 
             // Parsing happens after playback starts, so a reminder that parses to null still
             // rings. It then shows no details and schedules no next alarm.
-            editReminderPojo = mApplication.getGson().fromJson(editReminderId, MedicationRemPojo.class);
+            editReminderPojo = mApplication.getGson().fromJson(editReminderJson, MedicationRemPojo.class);
             if (editReminderPojo != null) {
                 mBinding.setReminderPojo(editReminderPojo);
                 showTime(hour, minute);
@@ -240,7 +240,7 @@ public class MedicationReminderView extends BaseActivity {
         timePojo.setTimeStamp(calendar.getTimeInMillis());
         timePojo.setHour(hour);
         timePojo.setMinutes(minute);
-        Utility.scheduleWork(this, timePojo, editReminderId, editReminderPojo.getId() + editReminderPojo.getMedicationName());
+        Utility.scheduleWork(this, timePojo, editReminderJson, editReminderPojo.getId() + editReminderPojo.getMedicationName());
     }
 
     /**

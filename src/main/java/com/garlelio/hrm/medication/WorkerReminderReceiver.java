@@ -64,13 +64,13 @@ public class WorkerReminderReceiver extends Worker {
         Utility.Log("onDoWork", "--Start");
         // If no trigger time was passed, the run time is used.
         long triggerTime = System.currentTimeMillis();
-        String reminderId = "";
+        String reminderData = "";
         if (getInputData().getString("reminderData") != null) {
             triggerTime = getInputData().getLong("key_trigger_time", System.currentTimeMillis());
-            reminderId = getInputData().getString("reminderData");
-            Utility.Log("onReceive", "---Broadcast Data --- " + reminderId);
-            if (!TextUtils.isEmpty(reminderId)) {
-                reminderPojo = new Gson().fromJson(reminderId, MedicationRemPojo.class);
+            reminderData = getInputData().getString("reminderData");
+            Utility.Log("onReceive", "---Broadcast Data --- " + reminderData);
+            if (!TextUtils.isEmpty(reminderData)) {
+                reminderPojo = new Gson().fromJson(reminderData, MedicationRemPojo.class);
             }
         }
         // A missing, empty or unparsable "reminderData" does nothing and still reports success.
@@ -83,7 +83,7 @@ public class WorkerReminderReceiver extends Worker {
             }
             try {
                 Intent dialogIntent = new Intent(mContext, MedicationReminderView.class);
-                dialogIntent.putExtra("reminderData", reminderId);
+                dialogIntent.putExtra("reminderData", reminderData);
                 dialogIntent.putExtra("key_trigger_time", triggerTime);
                 // NEW_TASK is required to start an activity from a non-Activity context.
                 dialogIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -120,7 +120,7 @@ public class WorkerReminderReceiver extends Worker {
             mNotifyMgr.createNotificationChannel(notificationChannel);
         }
 
-        Notification builder = new NotificationCompat.Builder(context, NOTIFICATION_CHANNEL_ID)
+        Notification notification = new NotificationCompat.Builder(context, NOTIFICATION_CHANNEL_ID)
                 .setAutoCancel(true).setDefaults(Notification.DEFAULT_ALL)
                 .setWhen(System.currentTimeMillis()).setSmallIcon(R.drawable.heartbeat)
                 .setTicker("You might missing to take pill, Please check the reminders")
@@ -129,6 +129,6 @@ public class WorkerReminderReceiver extends Worker {
                 .setContentIntent(pintent).setPriority(NotificationCompat.PRIORITY_HIGH)
                 .setContentInfo(context.getString(R.string.app_name)).build();
 
-        mNotifyMgr.notify((int) reminderPojo.getId(), builder);
+        mNotifyMgr.notify((int) reminderPojo.getId(), notification);
     }
 }

@@ -22,9 +22,9 @@ public class MediaContent {
         return "";
     }
 
-    public void setUrl(Object url1) {
-        if (url1 != null) {
-            this.url = url1;
+    public void setUrl(Object url) {
+        if (url != null) {
+            this.url = url;
         } else {
             this.url = "";
         }
@@ -43,9 +43,9 @@ public class MediaContent {
         return "";
     }
 
-    public void setFileSize(Object fileSize1) {
-        if (fileSize1 != null) {
-            this.fileSize = fileSize1;
+    public void setFileSize(Object fileSize) {
+        if (fileSize != null) {
+            this.fileSize = fileSize;
         } else {
             this.fileSize = "";
         }

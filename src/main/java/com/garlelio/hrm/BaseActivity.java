@@ -257,7 +257,7 @@ public abstract class BaseActivity extends AppCompatActivity {
                 // The layout is inflated anew on every call, so a message view hidden by an
                 // earlier empty message is visible again.
                 progressDialog.setContentView(R.layout.progress_layout);
-                ProgressBar progreess = (ProgressBar) progressDialog.findViewById(R.id.progressBar);
+                ProgressBar progreess = progressDialog.findViewById(R.id.progressBar);
                 progreess.getIndeterminateDrawable().setColorFilter(getResources().getColor(R.color.colorPrimaryDark),
                         PorterDuff.Mode.SRC_IN);
                 TextView progressMsg = progressDialog.findViewById(R.id.progress_Message);

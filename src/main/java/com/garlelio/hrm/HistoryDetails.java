@@ -65,9 +65,7 @@ public class HistoryDetails extends BaseActivity {
             }
             InterstitialAd mInterstitialAd = new InterstitialAd(this);
             mInterstitialAd.setAdUnitId(getString(R.string.ad_history_unit_id));
-            final AdRequest adRequest = new AdRequest.Builder()
-                    .build();
-            mInterstitialAd.loadAd(adRequest);
+            mInterstitialAd.loadAd(new AdRequest.Builder().build());
             mInterstitialAd.setAdListener(new AdListener() {
                 public void onAdClosed() {
                     Log("mInterstitialAd", "onAdClosed");
@@ -138,8 +136,7 @@ public class HistoryDetails extends BaseActivity {
                 JSONArray graphArray = new JSONArray(graphJson);
                 for (int i = 0; i < graphArray.length(); i++) {
                     JSONObject graphObj = graphArray.getJSONObject(i);
-                    int pointGraph = graphObj.getInt("graphPos");
-                    Utility.addData(mChart, pointGraph);
+                    Utility.addData(mChart, graphObj.getInt("graphPos"));
                 }
                 // Reached only when both the reading list and the graph list parsed without error.
                 initInterstitialAd();

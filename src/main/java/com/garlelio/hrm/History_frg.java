@@ -440,7 +440,6 @@ public class History_frg extends BaseFragment {
         leftAxis.setTextColor(Color.WHITE);
 
         mHistoryBinding.chartView.getAxisRight().setEnabled(false);
-        mHistoryBinding.chartView.getAxisRight().setEnabled(false);
         mHistoryBinding.chartView.getLegend().setEnabled(false);
 
         // Builds one bar per slot and computes avg and max from non-zero slots only. For example,

@@ -364,8 +364,7 @@ public class MainActivity extends BaseActivity implements MeasureClickListener {
     }
 
     private void addNewDataToGraph(final int data, int delayMillis) {
-        Handler handler = new Handler();
-        handler.postDelayed(() -> addData(data, true), delayMillis);
+        new Handler().postDelayed(() -> addData(data, true), delayMillis);
     }
 
     private Camera.PreviewCallback previewCallback = new Camera.PreviewCallback() {

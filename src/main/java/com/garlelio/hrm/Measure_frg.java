@@ -229,8 +229,7 @@ public class Measure_frg extends BaseFragment {
             if (remLeft > 7) {
                 measureBinding.leftMeasurements.setVisibility(View.GONE);
             } else {
-                String str = "Free attempts left for this week: " + remLeft;
-                measureBinding.leftMeasurements.setText(str);
+                measureBinding.leftMeasurements.setText("Free attempts left for this week: " + remLeft);
                 measureBinding.leftMeasurements.setVisibility(View.VISIBLE);
             }
         } catch (Exception e) {

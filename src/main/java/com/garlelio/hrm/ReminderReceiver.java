@@ -40,8 +40,7 @@ public class ReminderReceiver extends WakefulBroadcastReceiver {
             // An absent or empty payload skips parsing, so reminderPojo is never set from this
             // intent.
             if (!TextUtils.isEmpty(reminderData)) {
-                Gson gson = new Gson();
-                reminderPojo = gson.fromJson(reminderData, MedicationRemPojo.class);
+                reminderPojo = new Gson().fromJson(reminderData, MedicationRemPojo.class);
             }
         }
         if (reminderPojo != null) {
@@ -51,8 +50,7 @@ public class ReminderReceiver extends WakefulBroadcastReceiver {
                 generateMissingPillAlarmNotification(context);
             }
             try {
-                Intent activityIn;
-                activityIn = new Intent(context, MedicationReminderView.class);
+                Intent activityIn = new Intent(context, MedicationReminderView.class);
                 // The raw JSON is forwarded unchanged, so the screen parses the same payload
                 // again.
                 activityIn.putExtra("reminderData", reminderData);
@@ -90,9 +88,7 @@ public class ReminderReceiver extends WakefulBroadcastReceiver {
         }
         NotificationCompat.Builder notifyBuilder = new NotificationCompat.Builder(context, CHANNEL_ID);
         // Set Vibrate, Sound and Light
-        int defaults = Notification.DEFAULT_ALL;
-
-        notifyBuilder.setAutoCancel(true).setDefaults(defaults).setWhen(System.currentTimeMillis()).setSmallIcon(R.drawable.heartbeat);
+        notifyBuilder.setAutoCancel(true).setDefaults(Notification.DEFAULT_ALL).setWhen(System.currentTimeMillis()).setSmallIcon(R.drawable.heartbeat);
         notifyBuilder.setTicker("You might missing to take pill, Please check the reminders");
         notifyBuilder.setContentTitle(context.getResources().getString(R.string.app_name));
         notifyBuilder.setContentText("You might missing to take pill, Please check the reminders");

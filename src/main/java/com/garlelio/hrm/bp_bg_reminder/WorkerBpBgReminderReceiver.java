@@ -175,6 +175,6 @@ public class WorkerBpBgReminderReceiver extends Worker {
                 .build();
         // Only Utility.getRandomNumber() picks the notification id here, with no reminder id
         // added.
-        manager.notify((int) (Utility.getRandomNumber()), notification);
+        manager.notify(Utility.getRandomNumber(), notification);
     }
 }

@@ -66,8 +66,7 @@ public class CalmDownActivity extends BaseActivity {
                     return;
                 }
 
-                String dd = mBinding.spMinuteInterval.getSelectedItem().toString();
-                mBinding.minutesInterval.setText(dd);
+                mBinding.minutesInterval.setText(mBinding.spMinuteInterval.getSelectedItem().toString());
 
                 // Positions 0 to 3 map to 1, 2, 3 and 5 minutes; any other position keeps the
                 // previous value.

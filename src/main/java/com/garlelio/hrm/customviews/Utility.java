@@ -111,7 +111,7 @@ public class Utility {
         Dialog dialog = new Dialog(context, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
         dialog.setContentView(R.layout.camera_permission_view);
         dialog.setCancelable(false);
-        AppCompatTextView buttonAction = (AppCompatTextView) dialog.findViewById(R.id.allowButton);
+        AppCompatTextView buttonAction = dialog.findViewById(R.id.allowButton);
         buttonAction.setOnClickListener(v -> {
             // Request code 102 identifies the camera request in onRequestPermissionsResult. The
             // context must be an Activity.
@@ -579,9 +579,7 @@ public class Utility {
         // PNG is lossless, so the quality value 100 is ignored. Base64.DEFAULT adds line breaks,
         // which decodeBase64 accepts.
         bitmap.compress(Bitmap.CompressFormat.PNG, 100, baos);
-        byte[] b = baos.toByteArray();
-        String temp = Base64.encodeToString(b, Base64.DEFAULT);
-        return temp;
+        return Base64.encodeToString(baos.toByteArray(), Base64.DEFAULT);
     }
 
     public static Bitmap decodeBase64(String input) {

@@ -56,9 +56,7 @@ public class BackgroundService extends Service {
         notification = new NotificationCompat.Builder(this, CHANNEL_ID).setSmallIcon(R.drawable.pill_notification).setContentIntent(pendingIntent).setSound(null).setPriority(NotificationCompat.PRIORITY_HIGH).setCustomContentView(notificationLayout).setCustomBigContentView(notificationLayout).build();
 
         // startForeground rejects an id of 0, so any non-zero id works here.
-        int id = 123;
-
-        startForeground(id, notification);
+        startForeground(123, notification);
         // Asks the system to recreate the service after it is killed.
         return START_STICKY;
     }

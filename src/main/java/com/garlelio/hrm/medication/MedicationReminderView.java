@@ -150,8 +150,7 @@ public class MedicationReminderView extends BaseActivity {
                 // label and the container are both hidden.
                 if (!editReminderPojo.getImageList().isEmpty()) {
                     for (MedicationImagePojo imagePojo : editReminderPojo.getImageList()) {
-                        View imageView = getSingleImageItemView(imagePojo);
-                        mBinding.dynamicImageView.addView(imageView);
+                        mBinding.dynamicImageView.addView(getSingleImageItemView(imagePojo));
                     }
                     mBinding.dynamicLinearView.setVisibility(View.VISIBLE);
                     mBinding.textImage.setVisibility(View.VISIBLE);
@@ -201,8 +200,7 @@ public class MedicationReminderView extends BaseActivity {
         } else if (hour > 12) {
             hour -= 12;
         }
-        String showTime = "Today at " + (f.format(hour)) + ":" + f.format(minute) + " ";
-        mBinding.reminderTimeToday.setText(showTime);
+        mBinding.reminderTimeToday.setText("Today at " + f.format(hour) + ":" + f.format(minute) + " ");
     }
 
     @Override

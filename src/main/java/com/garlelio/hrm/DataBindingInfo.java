@@ -1,7 +1,4 @@
 package com.garlelio.hrm;
 
-/**
- * Declares no members, so instances hold no state beyond Object's.
- */
 public  class DataBindingInfo {
 };

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm;
 
-/** Job 20: after boot, SampleBootReceiver hands on to ReminderReceiver. */
+/** After boot, SampleBootReceiver hands on to ReminderReceiver. */
 @RunWith(RobolectricTestRunner.class)
 public class BootReceiverTest {
 

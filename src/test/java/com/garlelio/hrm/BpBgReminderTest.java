@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.Calendar;
 
-/** Job 19: blood pressure and glucose reminders, from Settings to the measure notification. */
+/** Blood pressure and glucose reminders, from Settings to the measure notification. */
 @RunWith(RobolectricTestRunner.class)
 public class BpBgReminderTest {
 

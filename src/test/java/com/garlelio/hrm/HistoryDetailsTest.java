@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
-/** HistoryDetails (jobs.md 7): one stored reading's rows, graph and tags; tags added through AddTagActivity. */
+/** HistoryDetails: one stored reading's rows, graph and tags; tags added through AddTagActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class HistoryDetailsTest {
 

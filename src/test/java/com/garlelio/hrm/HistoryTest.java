@@ -36,7 +36,7 @@ import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
 
-/** The History tab (jobs.md 6): Day / Week / Month charts of stored readings, arrows, tag chips. */
+/** The History tab: Day / Week / Month charts of stored readings, arrows, tag chips. */
 @RunWith(RobolectricTestRunner.class)
 public class HistoryTest {
     static final String RESTING = tags(5, "Resting"), WORK = tags(7, "Work"), BOTH = tags(5, "Resting", 7, "Work");

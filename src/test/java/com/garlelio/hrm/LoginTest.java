@@ -30,7 +30,7 @@ import java.util.Map;
 
 import standin.ApiServer;
 
-/** Job 12: Google / Facebook sign-in -> POST auth/mobile on the API stand-in -> user saved -> profile screen. */
+/** Google / Facebook sign-in -> POST auth/mobile on the API stand-in -> user saved -> profile screen. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
     private static final String DEFAULT_BASE_URL = MyApplication.BASE_URL;

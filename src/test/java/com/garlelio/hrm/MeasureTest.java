@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowPowerManager;
 
 import java.time.Instant;
 
-/** Measure (jobs.md 3): Start, frames from the camera, beats, the stored reading; its guards. */
+/** Measure: Start, frames from the camera, beats, the stored reading; its guards. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = MeasureCamera.class, instrumentedPackages = "com.garlelio.hrm")
 public class MeasureTest {
@@ -117,7 +117,7 @@ public class MeasureTest {
         assertFalse(dialogShowing("need some tip"));
 
         // A pulse inside the window is read again (its first reading may still hold beats from
-        // before, so only the job test checks the value).
+        // before, so only pulseFromStartToSummary checks the value).
         MeasureCamera.feed(72, true, 150);
         assertTrue(((ProgressBar) main.findViewById(R.id.progressBar)).getProgress() > 0);
         assertNotEquals("000", text(main, R.id.hbText));

@@ -46,7 +46,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 
-/** Job 18: medication reminders, from Settings through WorkManager to the alarm screen. */
+/** Medication reminders, from Settings through WorkManager to the alarm screen. */
 @RunWith(RobolectricTestRunner.class)
 public class MedicationReminderTest {
 

@@ -28,7 +28,7 @@ import java.util.List;
 
 import standin.FeedServer;
 
-/** Job 9: the News tab downloads the heart-news feed (here from the feed stand-in), lists it, opens a tapped item. */
+/** The News tab downloads the heart-news feed (here from the feed stand-in), lists it, opens a tapped item. */
 @RunWith(RobolectricTestRunner.class)
 public class NewsTest {
     private FeedServer feed;

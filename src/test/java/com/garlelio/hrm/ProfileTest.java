@@ -32,7 +32,7 @@ import okhttp3.Request;
 import okhttp3.Response;
 import standin.ApiServer;
 
-/** Job 13: the profile screen filled from the saved user, validated, PUT to the API stand-in, saved and closed. */
+/** The profile screen filled from the saved user, validated, PUT to the API stand-in, saved and closed. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest {
     private static final String DEFAULT_BASE_URL = MyApplication.BASE_URL;

@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm;
 
 import java.util.Calendar;
 
-/** Job 17: the daily reminder, from Settings to the notification. */
+/** The daily reminder, from Settings to the notification. */
 @RunWith(RobolectricTestRunner.class)
 public class ReminderDailyTest {
 

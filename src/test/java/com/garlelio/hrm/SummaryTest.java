@@ -26,7 +26,7 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.util.function.BooleanSupplier;
 
-/** Summary (jobs.md 4): the stored reading's bpm, date, tags and graph; the tag picker; sharing. */
+/** Summary: the stored reading's bpm, date, tags and graph; the tag picker; sharing. */
 @RunWith(RobolectricTestRunner.class)
 public class SummaryTest {
 

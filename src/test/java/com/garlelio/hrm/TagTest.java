@@ -24,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Tags (jobs.md 5): AddTagActivity as SummaryActivity opens it, and the tags stored on the reading. */
+/** Tags: AddTagActivity as SummaryActivity opens it, and the tags stored on the reading. */
 @RunWith(RobolectricTestRunner.class)
 public class TagTest {
     private static final String DEFAULTS = "Just Wakeup | Before Bed | Exercising | Post Workout | Resting | Home | Work | Tired | ";

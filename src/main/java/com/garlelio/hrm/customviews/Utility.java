@@ -660,7 +660,6 @@ public class Utility {
         // A container that has not been laid out yet reports width 0, hence the display-width
         // fallback.
         if (frameLayoutWidth == 0) {
-            // If the width is zero, use the display's width as a fallback
             frameLayoutWidth = displayMetrics.widthPixels;
         }
 
